@@ -1,0 +1,843 @@
+package app.dispatch;
+
+import result.ResultListener;
+
+import flc.ast.callback.CameraEventListener;
+import flc.ast.callback.FillSpellRunnable;
+
+import listener.ClickListener;
+import listener.ItemListener;
+import listener.SelectionListener;
+
+import mediation.AdBiddingConfig;
+import mediation.BannerAdAdapter;
+import mediation.FullVideoAdAdapter;
+
+import adnetwork.AdErrorWrapper;
+import adnetwork.AdRecord;
+import adnetwork.AdSlotHolder;
+import adnetwork.DrawAdHolder;
+import adnetwork.ExpressAdAdapter;
+import adnetwork.ExpressAdRecord;
+import adnetwork.FeedAdHolder;
+import adnetwork.InterstitialAdAdapter;
+import adnetwork.NativeAdHolder;
+import adnetwork.SplashAdRecord;
+
+import video.VideoListener;
+import logging.AdLogger;
+import request.ReqListener;
+import exposure.ExposureListener;
+import exposure.ExposureSource;
+import core.AppConfig;
+import core.DeviceStore;
+import core.Logger;
+import weather.WeatherCallback;
+import model.ChatMessage;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.o;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
+import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
+import com.stark.camera.kit.filter.CameraActivity;
+import com.stark.endic.lib.model.Pronouncer;
+import com.stark.imgocr.ImgOcrCropActivity;
+import com.stark.imgocr.ImgOcrTakePicActivity;
+import com.stark.more.CommonMoreInfoActivity;
+import com.stark.picselect.activity.PictureSelectActivity;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.fragment.SelectPhotoFragment;
+
+import flc.ast.activity.BookActivity;
+import flc.ast.activity.FillSpellActivity;
+import flc.ast.activity.TranslateResActivity;
+import flc.ast.databinding.ActivityFillSpellBinding;
+import flc.ast.databinding.ActivityTranslateResBinding;
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.fragment.HomeFragment;
+
+import java.io.PrintWriter;
+import java.io.Serializable;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import stark.common.apis.base.WeatherLivingIndex;
+import stark.common.apis.stk.AppSwitchApi;
+import stark.common.apis.stk.bean.AppSwitchBean;
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.basic.utils.ProgressConvertUtil;
+import stark.common.bean.StkWeatherLivingIndex;
+import stark.common.other.bean.TranslateRet;
+
+/**
+ * Routes callbacks from many sources to one target object whose class depends on type: 9 banner,
+ * 10 full video, 11 express, 12 native, 13 draw, 14 interstitial, 5 and 7 translation screens, 8
+ * app switch, 0 memory cache, 6 latch. The default branch of each method casts to a different
+ * class, so a type and target that do not match fail with ClassCastException at the first
+ * callback.
+ */
+public final class AdCallbackDispatcher implements
+        ResultListener,
+        OnItemChildClickListener,
+        OnItemClickListener,
+        WeatherCallback,
+        ClickListener, SelectionListener, ItemListener,
+        IReqRetCallback,
+        UnifiedBannerADListener
+        , UnifiedInterstitialMediaListener, NativeADEventListener,
+        UnifiedInterstitialADListener,
+        RewardVideoADListener,
+        ReqListener,
+        ExposureListener,
+        BitmapCallback,
+        VideoListener
+{
+    // Selects which kind of target the callbacks are routed to
+    public final int type;
+    /**
+     * Created lazily by getInstance with type 0 and a memory cache as target.
+     */
+    public static AdCallbackDispatcher instance;
+    /**
+     * Its class must match type; see the class comment.
+     */
+    public Object target;
+
+    public AdCallbackDispatcher(int i) {
+        this.type = i;
+    }
+
+    public static AdCallbackDispatcher getInstance() {
+        if (instance == null) {
+            synchronized (AdCallbackDispatcher.class) {
+                if (instance == null) {
+                    AdCallbackDispatcher dispatcher = new AdCallbackDispatcher(0);
+                    // maxMemory is in bytes, so a 256 MiB heap gives 268435456 / 8 = 33554432
+                    // bytes of cache.
+                    int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
+                    dispatcher.target = new MemoryCache(cacheSize);
+                    instance = dispatcher;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The latch starts at 1, so the first of onSuccess, onFailed or onFinished releases any
+     * waiter; further count downs at zero change nothing.
+     */
+    public AdCallbackDispatcher() {
+        this.type = 6;
+        this.target = new CountDownLatch(1);
+    }
+
+    private final void logAdError(AdError adError) {}
+
+    private final void logAdWarning(AdError adError) {}
+
+    private final void logAdFailure(AdError adError) {}
+
+    private final void releaseResources() {}
+
+    private final void resetState() {}
+
+    private final void cancelPending() {}
+
+    private final void stopPlayback() {}
+
+    public AdCallbackDispatcher(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onADClick() {
+        Logger.log("adn onADClick");
+        // Nothing is sent when the slot has no record or the record has no event callback.
+        AdRecord adRecord = ((AdSlotHolder) this.target).adRecord;
+        if (adRecord != null && adRecord.eventCallback != null) {
+            // A fresh payload is built for every event, so no state carries over between
+            // callbacks.
+            SparseArray adStrategy = new SparseArray();
+            com.huawei.hms.ads.c.k(60004, adStrategy, -99999987, -99999985, Void.class);
+            adRecord.eventCallback.apply(adStrategy);
+        }
+    }
+
+    @Override
+    public void onADClicked() {
+        switch (this.type) {
+            case 9:
+                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
+                if (bVar.mGMAd != null) {
+                    SparseArray adStrategy = new SparseArray();
+                    com.huawei.hms.ads.c.k(1009, adStrategy, -99999987, -99999985, Void.class);
+                    bVar.mGMAd.apply(adStrategy);
+                }
+                return;
+            case 11:
+                Logger.log("onADClicked ");
+                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
+                    SparseArray adStrategy2 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60004, adStrategy2, -99999987, -99999985, Void.class);
+                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                }
+                return;
+            case 12:
+                Logger.log("onADClicked");
+                ((NativeAdHolder) this.target).notifyClick();
+                return;
+            case 13:
+                Logger.log("onADClicked");
+                ((DrawAdHolder) this.target).notifyClick();
+                return;
+            case 14:
+                Logger.log("onADClicked");
+                InterstitialAdAdapter bVar2 = ((InterstitialAdAdapter) this.target);
+                SplashAdRecord splashAdRecord = bVar2.adRecord;
+                if (splashAdRecord != null && splashAdRecord.eventCallback != null) {
+                    SparseArray adStrategy5 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60004, adStrategy5, -99999987, -99999985, Void.class);
+                    bVar2.adRecord.eventCallback.apply(adStrategy5);
+                }
+                return;
+            default:
+                Logger.log("onADClicked");
+                ((FeedAdHolder) this.target).notifyClick();
+                return;
+        }
+    }
+
+    @Override
+    public void onADClose() {
+        Logger.log("adn onADClose");
+        // Same guard as onADClick; only the event code differs.
+        AdRecord adRecord = ((AdSlotHolder) this.target).adRecord;
+        if (adRecord != null && adRecord.eventCallback != null) {
+            SparseArray adStrategy = new SparseArray();
+            com.huawei.hms.ads.c.k(60006, adStrategy, -99999987, -99999985, Void.class);
+            adRecord.eventCallback.apply(adStrategy);
+        }
+    }
+
+    @Override
+    public void onADClosed() {
+        switch (this.type) {
+            case 9:
+                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
+                if (bVar.mGMAd != null) {
+                    SparseArray adStrategy = new SparseArray();
+                    com.huawei.hms.ads.c.k(1014, adStrategy, -99999987, -99999985, Void.class);
+                    bVar.mGMAd.apply(adStrategy);
+                }
+                return;
+            case 11:
+                Logger.log("onADClosed ");
+                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
+                    SparseArray adStrategy2 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60006, adStrategy2, -99999987, -99999985, Void.class);
+                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                }
+                return;
+            // Any type other than 9 or 11 is treated as an interstitial.
+            default:
+                Logger.log("onADClose");
+                InterstitialAdAdapter bVar2 = ((InterstitialAdAdapter) this.target);
+                SplashAdRecord splashAdRecord = bVar2.adRecord;
+                if (splashAdRecord != null && splashAdRecord.eventCallback != null) {
+                    SparseArray adStrategy3 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60006, adStrategy3, -99999987, -99999985, Void.class);
+                    bVar2.adRecord.eventCallback.apply(adStrategy3);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onADError(AdError adError) {
+    }
+
+    @Override
+    public void onADExpose() {
+    }
+
+    @Override
+    public void onADExposed() {
+        switch (this.type) {
+            case 12:
+                Logger.log("onADExposed");
+                NativeAdHolder gVar = (NativeAdHolder) this.target;
+                if (gVar.eventCallback != null) {
+                    SparseArray adStrategy = new SparseArray();
+                    com.huawei.hms.ads.c.k(60009, adStrategy, -99999987, -99999985, Void.class);
+                    gVar.eventCallback.apply(adStrategy);
+                }
+                return;
+            case 13:
+                Logger.log("onADExposed");
+                DrawAdHolder iVar = (DrawAdHolder) this.target;
+                if (iVar.eventCallback != null) {
+                    SparseArray adStrategy2 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60009, adStrategy2, -99999987, -99999985, Void.class);
+                    iVar.eventCallback.apply(adStrategy2);
+                }
+                return;
+            // Any type other than 12 or 13 is treated as a feed ad.
+            default:
+                Logger.log("onADExposed");
+                FeedAdHolder jVar = (FeedAdHolder) this.target;
+                if (jVar.eventCallback != null) {
+                    SparseArray adStrategy3 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60009, adStrategy3, -99999987, -99999985, Void.class);
+                    jVar.eventCallback.apply(adStrategy3);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onADExposure() {
+        switch (this.type) {
+            case 9:
+                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
+                if (bVar.mGMAd != null) {
+                    SparseArray adStrategy = new SparseArray();
+                    com.huawei.hms.ads.c.k(1008, adStrategy, -99999987, -99999985, Void.class);
+                    bVar.mGMAd.apply(adStrategy);
+                }
+                return;
+            case 11:
+                Logger.log("onADExposure ");
+                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
+                    SparseArray adStrategy2 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60009, adStrategy2, -99999987, -99999985, Void.class);
+                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                }
+                return;
+            default:
+                Logger.log("onADExposure");
+                InterstitialAdAdapter bVar2 = ((InterstitialAdAdapter) this.target);
+                SplashAdRecord splashAdRecord = bVar2.adRecord;
+                if (splashAdRecord != null && splashAdRecord.eventCallback != null) {
+                    SparseArray adStrategy3 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60009, adStrategy3, -99999987, -99999985, Void.class);
+                    bVar2.adRecord.eventCallback.apply(adStrategy3);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onADLeftApplication() {
+        switch (this.type) {
+            case 9:
+                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
+                if (bVar.mGMAd != null) {
+                    SparseArray adStrategy = new SparseArray();
+                    com.huawei.hms.ads.c.k(1016, adStrategy, -99999987, -99999985, Void.class);
+                    bVar.mGMAd.apply(adStrategy);
+                }
+                return;
+            case 11:
+                Logger.log("onADLeftApplication ");
+                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
+                    SparseArray adStrategy2 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60012, adStrategy2, -99999987, -99999985, Void.class);
+                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                }
+                return;
+            // Types other than 9 and 11 drop this event.
+            default:
+        }
+    }
+
+    @Override
+    public void onADLoad() {
+        Logger.log("adn onADLoad");
+        AdSlotHolder adSlotHolder = (AdSlotHolder) this.target;
+        // The load result is sent only when a load callback is set; without one the loaded ad is
+        // not reported.
+        if (adSlotHolder.loadCallback != null) {
+            // Same order as the interstitial path: prepareAd first, then adRecord is packed for
+            // the load callback.
+            adSlotHolder.prepareAd();
+            SparseArray adStrategy = new SparseArray();
+            adStrategy.put(-99999987, 60000);
+            adStrategy.put(-99999985, null);
+            adStrategy.put(50005, adSlotHolder.adRecord);
+            adSlotHolder.loadCallback.apply(adStrategy);
+        }
+    }
+
+    @Override
+    public void onADOpened() {
+    }
+
+    @Override
+    public void onADReceive() {
+        switch (this.type) {
+            case 9:
+                BannerAdAdapter bannerAdAdapter = (BannerAdAdapter) this.target;
+                // Only the first of onADReceive and onNoAD reports to the loader for a banner;
+                // setting the flag before any reporting means later calls of either one are
+                // ignored.
+                if (!bannerAdAdapter.resultNotified) {
+                    bannerAdAdapter.resultNotified = true;
+                    UnifiedBannerView unifiedBannerView = bannerAdAdapter.bannerView;
+                    AdBiddingConfig adBiddingConfig = bannerAdAdapter.biddingConfig;
+                    // Without a banner view no price or level is set, yet success is still
+                    // reported below.
+                    if (unifiedBannerView != null) {
+                        if (adBiddingConfig.loader.isClientBidding()) {
+                            int eCPM = bannerAdAdapter.bannerView.getECPM();
+                            // Non-positive prices are clamped, so an eCPM of -1 is passed to
+                            // setCpm as 0.
+                            if (eCPM <= 0) {
+                                eCPM = 0;
+                            }
+                            bannerAdAdapter.setCpm(eCPM);
+                        } else if (adBiddingConfig.loader.isMultiBidding()) {
+                            bannerAdAdapter.setCpmLevel(bannerAdAdapter.bannerView.getECPMLevel());
+                        }
+                    }
+                    adBiddingConfig.loader.notifyAdSuccess(bannerAdAdapter, bannerAdAdapter.mGMAd);
+                }
+                return;
+            case 11:
+                Logger.log("onADReceive");
+                ExpressAdAdapter expressAdAdapter = (ExpressAdAdapter) this.target;
+                if (expressAdAdapter.loadCallback != null) {
+                    UnifiedBannerView unifiedBannerView2 = expressAdAdapter.bannerView;
+                    // adRecord is replaced only when a banner view exists; otherwise the payload
+                    // carries whatever record the adapter already held, which may be null.
+                    if (unifiedBannerView2 != null) {
+                        ExpressAdRecord eVar = new ExpressAdRecord();
+                        eVar.bannerView = unifiedBannerView2;
+                        expressAdAdapter.adRecord = eVar;
+                    }
+                    SparseArray adStrategy = new SparseArray();
+                    adStrategy.put(-99999987, 60008);
+                    adStrategy.put(-99999985, null);
+                    adStrategy.put(50005, expressAdAdapter.adRecord);
+                    expressAdAdapter.loadCallback.apply(adStrategy);
+                }
+                return;
+            default:
+                Logger.log("adn onADReceive");
+                InterstitialAdAdapter interstitialAdAdapter = (InterstitialAdAdapter) this.target;
+                if (interstitialAdAdapter.loadCallback != null) {
+                    // prepareAd runs before adRecord is read into the payload; keep that order so
+                    // the callback sees the record after preparation.
+                    interstitialAdAdapter.prepareAd();
+                    SparseArray adStrategy2 = new SparseArray();
+                    adStrategy2.put(-99999987, 60008);
+                    adStrategy2.put(-99999985, null);
+                    adStrategy2.put(50005, interstitialAdAdapter.adRecord);
+                    interstitialAdAdapter.loadCallback.apply(adStrategy2);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onADShow() {
+        Logger.log("adn onADShow");
+        AdRecord adRecord = ((AdSlotHolder) this.target).adRecord;
+        if (adRecord != null && adRecord.eventCallback != null) {
+            SparseArray adStrategy = new SparseArray();
+            com.huawei.hms.ads.c.k(60002, adStrategy, -99999987, -99999985, Void.class);
+            adRecord.eventCallback.apply(adStrategy);
+        }
+    }
+
+    @Override
+    public void onADStatusChanged() {
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        // The target's activity must be an ImgOcrTakePicActivity, or the cast fails.
+        ImgOcrCropActivity.start((ImgOcrTakePicActivity) ((CameraEventListener) this.target).activity, bitmap);
+    }
+
+    @Override
+    public void onError(AdError adError) {
+        Logger.log("adnOnError adError = " + adError);
+        AdSlotHolder adSlotHolder = (AdSlotHolder) this.target;
+        // Errors are forwarded only when a load callback is set, wrapped with the code that marks
+        // a failure.
+        if (adSlotHolder.loadCallback != null) {
+            SparseArray adStrategy = new SparseArray();
+            adStrategy.put(-99999987, 60001);
+            adStrategy.put(-99999985, null);
+            adStrategy.put(50006, new AdErrorWrapper(adError));
+            adSlotHolder.loadCallback.apply(adStrategy);
+        }
+    }
+
+    @Override
+    public void onExposureChanged(ExposureSource exposureSource, float f, boolean z) {
+        // Exposure is changed only when the flag is true and camera options have loaded; the float
+        // progress is truncated, so 42.7 becomes 42.
+        if (z) {
+            CameraActivity cameraActivity = (CameraActivity) this.target;
+            // Progress is mapped onto the camera's own exposure range, using the source's maximum
+            // progress as the top of the scale.
+            if (cameraActivity.mCameraOptions != null) {
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraView.setExposureCorrection(ProgressConvertUtil.progress2value((int) f, cameraActivity.mCameraOptions.getExposureCorrectionMinValue(), cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(), (int) exposureSource.getMaxProgress()));
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(Exception exc) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onFinished() {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onItemSelected(int i, Object obj) {
+        SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
+        SelectPhotoFragment selectPhotoFragment = (SelectPhotoFragment) this.target;
+        ((PictureSelectActivity) selectPhotoFragment.getActivity()).goPreview(2, i);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+        // Pronunciation plays only when o.a() returns true; otherwise U_2.a gets the string
+        // resource id.
+        if (!o.a()) {
+            U_2.a(2131886298);
+        } else {
+            Pronouncer.getInstance().playByAm(BookActivity.getWordAdapter((BookActivity) this.target).getItem(i).getName());
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        FillSpellActivity fillSpellActivity = (FillSpellActivity) this.target;
+        String item = FillSpellActivity.getOptionAdapter(fillSpellActivity).getItem(position);
+        FillSpellActivity.getOptionAdapter(fillSpellActivity).selectedItem = item;
+        FillSpellActivity.getOptionAdapter(fillSpellActivity).notifyItemChanged(position);
+        ((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvSentence.setText(((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvSentence.getText().toString().replace("_", FillSpellActivity.getAnswer(fillSpellActivity)));
+        // The no-arg Handler binds to the calling thread's looper, so this must run on a looper
+        // thread; the runnable fires 800 ms after the choice is shown.
+        new Handler().postDelayed(new FillSpellRunnable(this), 800);
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        ((CommonMoreInfoActivity) this.target).onBackPressed();
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        switch (this.type) {
+            case 9:
+                BannerAdAdapter bannerAdAdapter = (BannerAdAdapter) this.target;
+                if (!bannerAdAdapter.resultNotified) {
+                    bannerAdAdapter.resultNotified = true;
+                    AdBiddingConfig adBiddingConfig = bannerAdAdapter.biddingConfig;
+                    // A null error is still reported, with code -1 and the fixed fallback message.
+                    int errorCode = adError != null ? adError.getErrorCode() : -1;
+                    String str = "位置错误";
+                    if (adError != null) {
+                        str = adError.getErrorMsg();
+                    }
+                    adBiddingConfig.loader.notifyAdFailed(errorCode, str);
+                }
+                return;
+            case 11:
+                Logger.log("onNoAD adError = ".concat(String.valueOf(adError)));
+                // Type 11 hands the failure to the adapter's own helper instead of building the
+                // payload here.
+                ExpressAdAdapter.notifyLoadFailed((ExpressAdAdapter) this.target, adError);
+                return;
+            default:
+                Logger.log("adnOnError adError = ".concat(String.valueOf(adError)));
+                InterstitialAdAdapter interstitialAdAdapter = (InterstitialAdAdapter) this.target;
+                // Same failure payload as onError, for the interstitial adapter.
+                if (interstitialAdAdapter.loadCallback != null) {
+                    SparseArray adStrategy = new SparseArray();
+                    adStrategy.put(-99999987, 60001);
+                    adStrategy.put(-99999985, null);
+                    adStrategy.put(50006, new AdErrorWrapper(adError));
+                    interstitialAdAdapter.loadCallback.apply(adStrategy);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+    }
+
+    @Override
+    public void onRenderSuccess() {
+    }
+
+    @Override
+    public void onResult(boolean z, String str, Object obj) {
+        switch (this.type) {
+            case 5:
+                TranslateRet translateRet = (TranslateRet) obj;
+                TranslateResActivity translateResActivity = (TranslateResActivity) this.target;
+                if (translateRet != null) {
+                    ((ActivityTranslateResBinding) translateResActivity.mDataBinding).tvResult.setText(translateRet.getResult());
+                } else {
+                    U_2.b(str);
+                }
+                translateResActivity.dismissDialog();
+                return;
+
+            case 7:
+                TranslateRet translateRet2 = (TranslateRet) obj;
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                // Here the dialog closes before the result is shown; case 5 closes it after, and
+                // both close it on failure too.
+                homeFragment.dismissDialog();
+                if (translateRet2 != null) {
+                    ((FragmentHomeBinding) homeFragment.mDataBinding).tvResult.setText(translateRet2.getResult());
+                    BaseQuickAdapter adapter = HomeFragment.getRecordAdapter(homeFragment);
+                    ChatMessage chatMessage = new ChatMessage();
+                    // The record pairs the input text as it is when the result arrives, not when
+                    // the request was sent.
+                    chatMessage.text = ((FragmentHomeBinding) homeFragment.mDataBinding).etInput.getText().toString();
+                    chatMessage.translation = translateRet2.getResult();
+                    adapter.addData(chatMessage);
+                } else {
+                    U_2.b(str);
+                }
+                return;
+
+            // The switch is true unless a value of 0 is seen: a fresh bean wins and is written to
+            // the cache under the same key, a cached copy is read only when the request gave
+            // nothing, and with neither the default true is kept.
+            case 8:
+                AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
+                String cacheKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
+                boolean z2 = true;
+                if (appSwitchBean != null) {
+                    com.blankj.utilcode.util.g_2.O(cacheKey, com.blankj.utilcode.util.j_2.d(appSwitchBean));
+                    z2 = appSwitchBean.value != 0;
+                } else {
+                    String cached = com.blankj.utilcode.util.g_2.C(cacheKey);
+                    if (!TextUtils.isEmpty(cached)) {
+                        // A cached bean with value 0 yields false; any other value yields true.
+                        z2 = ((AppSwitchBean) com.blankj.utilcode.util.j_2.a(cached, AppSwitchBean.class)).value != 0;
+                    }
+                }
+                // A null target drops the result silently.
+                IReqRetCallback iReqRetCallback = (IReqRetCallback) this.target;
+                if (iReqRetCallback != null) {
+                    iReqRetCallback.onResult(z, str, Boolean.valueOf(z2));
+                    return;
+                }
+                return;
+
+            default:
+                // A null index stays null and is still forwarded, so the target sees the failure
+                // with a null payload.
+                StkWeatherLivingIndex stkWeatherLivingIndex = (StkWeatherLivingIndex) obj;
+                WeatherLivingIndex weatherLivingIndex = null;
+                if (stkWeatherLivingIndex != null) {
+                    // Copies the fields by serializing to JSON and reading back as
+                    // WeatherLivingIndex, so only fields the two classes share by name carry over.
+                    weatherLivingIndex = (WeatherLivingIndex) com.blankj.utilcode.util.j_2.a(com.blankj.utilcode.util.j_2.d(stkWeatherLivingIndex), WeatherLivingIndex.class);
+                }
+                WeatherCallback weatherCallback = (WeatherCallback) this.target;
+                if (weatherCallback != null) {
+                    weatherCallback.onResult(z, str, weatherLivingIndex);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onReward(Map map) {
+        AdLogger.log("adn onReward map = ", map);
+        AdRecord adRecord = ((AdSlotHolder) this.target).adRecord;
+        if (adRecord != null && adRecord.eventCallback != null) {
+            SparseArray adStrategy = new SparseArray();
+            com.huawei.hms.ads.c.k(60007, adStrategy, -99999987, -99999985, Void.class);
+            // The reward map goes into the same payload after the event code is set.
+            adStrategy.put(50010, map);
+            adRecord.eventCallback.apply(adStrategy);
+        }
+    }
+
+    @Override
+    public void onRightClick(View view) {
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+    }
+
+    @Override
+    public void onVideoCached() {
+        switch (this.type) {
+            // Interstitial and slot holder follow the same steps: prepareAd, then the cached code
+            // with the current adRecord.
+            case 14:
+                Logger.log("adn onVideoCached");
+                InterstitialAdAdapter interstitialAdAdapter = (InterstitialAdAdapter) this.target;
+                if (interstitialAdAdapter.loadCallback != null) {
+                    interstitialAdAdapter.prepareAd();
+                    SparseArray adStrategy = new SparseArray();
+                    adStrategy.put(-99999987, 60003);
+                    adStrategy.put(-99999985, null);
+                    adStrategy.put(50005, interstitialAdAdapter.adRecord);
+                    interstitialAdAdapter.loadCallback.apply(adStrategy);
+                }
+                return;
+            default:
+                Logger.log("adn onVideoCached");
+                AdSlotHolder adSlotHolder = (AdSlotHolder) this.target;
+                if (adSlotHolder.loadCallback != null) {
+                    adSlotHolder.prepareAd();
+                    SparseArray adStrategy2 = new SparseArray();
+                    adStrategy2.put(-99999987, 60003);
+                    adStrategy2.put(-99999985, null);
+                    adStrategy2.put(50005, adSlotHolder.adRecord);
+                    adSlotHolder.loadCallback.apply(adStrategy2);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onVideoComplete() {
+        switch (this.type) {
+            case 10:
+                MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoComplete");
+                FullVideoAdAdapter cVar = (FullVideoAdAdapter) this.target;
+                // Type 10 reports completion to mGMAd; every other type goes through the slot
+                // record's event callback.
+                if (cVar.mGMAd != null) {
+                    SparseArray adStrategy = new SparseArray();
+                    com.huawei.hms.ads.c.k(1026, adStrategy, -99999987, -99999985, Void.class);
+                    cVar.mGMAd.apply(adStrategy);
+                }
+                return;
+            default:
+                Logger.log("adn onVideoComplete");
+                AdRecord adRecord = ((AdSlotHolder) this.target).adRecord;
+                if (adRecord != null && adRecord.eventCallback != null) {
+                    SparseArray adStrategy2 = new SparseArray();
+                    com.huawei.hms.ads.c.k(60005, adStrategy2, -99999987, -99999985, Void.class);
+                    adRecord.eventCallback.apply(adStrategy2);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onVideoError(AdError adError) {
+        MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoError");
+        FullVideoAdAdapter cVar = (FullVideoAdAdapter) this.target;
+        if (cVar.mGMAd != null) {
+            // The event is sent only when both the ad and the error exist; a null error produces
+            // no callback.
+            if (adError != null) {
+                SparseArray adStrategy = new SparseArray();
+                com.huawei.hms.ads.c.k(1021, adStrategy, -99999987, -99999985, Void.class);
+                adStrategy.put(8015, adError.getErrorMsg());
+                adStrategy.put(8014, adError.getErrorCode());
+                cVar.mGMAd.apply(adStrategy);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoInit() {
+    }
+
+    @Override
+    public void onVideoLoading() {
+    }
+
+    @Override
+    public void onVideoPageClose() {
+    }
+
+    @Override
+    public void onVideoPageOpen() {
+    }
+
+    @Override
+    public void onVideoPause() {
+    }
+
+    @Override
+    public void onVideoReady(long j) {
+    }
+
+    @Override
+    public void onVideoStart() {
+    }
+
+    @Override
+    public String toString() {
+        // Only type 19 uses the target here, and it must then be a String; other types keep
+        // Object.toString.
+        switch (this.type) {
+            case 19:
+                return androidx.core.content.b.p(new StringBuilder("<"), (String) this.target, '>');
+            default:
+                return super.toString();
+        }
+    }
+
+    // Falls back to the stored id when the configured one is missing or "0"
+    public String getDeviceId() {
+        String deviceId = ((DeviceStore) AppConfig.instance.store).getDeviceId();
+        if (TextUtils.isEmpty(deviceId) || "0".equals(deviceId)) {
+            // Missing preferences still give "0", so callers can get "0" back.
+            deviceId = ((SharedPreferences) this.target).getString("device_id", "0");
+        }
+        return deviceId;
+    }
+
+    public void printValue(Serializable value) {
+        ((PrintWriter) this.target).println(value);
+    }
+}

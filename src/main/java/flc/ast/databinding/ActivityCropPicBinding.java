@@ -1,0 +1,34 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+/**
+ * Holds the crop view and two image views for the crop layout. None of them is an observed field.
+ */
+public abstract class ActivityCropPicBinding extends ViewDataBinding {
+  @NonNull
+  public final CropImageView cropImage;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  public ActivityCropPicBinding(DataBindingComponent bindingComponent, View root,
+      CropImageView cropImage, ImageView firstImage, ImageView secondImage) {
+    // The cast selects the Object-typed base constructor, and 0 declares no observable local
+    // fields.
+    super((Object) bindingComponent, root, 0);
+    this.cropImage = cropImage;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+  }
+}
