@@ -540,7 +540,7 @@ public final class AdCallbackDispatcher implements
         if (!o.a()) {
             U_2.a(2131886298);
         } else {
-            Pronouncer.getInstance().playByAm(BookActivity.getWordAdapter((BookActivity) this.target).getItem(i).getName());
+            Pronouncer.getInstance().playByAm(BookActivity.getCompletedAdapter((BookActivity) this.target).getItem(i).getName());
         }
     }
 
@@ -548,9 +548,9 @@ public final class AdCallbackDispatcher implements
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         FillSpellActivity fillSpellActivity = (FillSpellActivity) this.target;
         String item = FillSpellActivity.getOptionAdapter(fillSpellActivity).getItem(position);
-        FillSpellActivity.getOptionAdapter(fillSpellActivity).selectedItem = item;
+        FillSpellActivity.getOptionAdapter(fillSpellActivity).hintText = item;
         FillSpellActivity.getOptionAdapter(fillSpellActivity).notifyItemChanged(position);
-        ((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvSentence.setText(((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvSentence.getText().toString().replace("_", FillSpellActivity.getAnswer(fillSpellActivity)));
+        ((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvWord.setText(((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvWord.getText().toString().replace("_", FillSpellActivity.getAnswer(fillSpellActivity)));
         // The no-arg Handler binds to the calling thread's looper, so this must run on a looper
         // thread; the runnable fires 800 ms after the choice is shown.
         new Handler().postDelayed(new FillSpellRunnable(this), 800);
@@ -629,7 +629,7 @@ public final class AdCallbackDispatcher implements
                 homeFragment.dismissDialog();
                 if (translateRet2 != null) {
                     ((FragmentHomeBinding) homeFragment.mDataBinding).tvResult.setText(translateRet2.getResult());
-                    BaseQuickAdapter adapter = HomeFragment.getRecordAdapter(homeFragment);
+                    BaseQuickAdapter adapter = HomeFragment.getMessageAdapter(homeFragment);
                     ChatMessage chatMessage = new ChatMessage();
                     // The record pairs the input text as it is when the result arrives, not when
                     // the request was sent.

@@ -102,13 +102,13 @@ public final class LanguageSelectListener implements OnItemClickListener {
             case 1:
                 TranslateResActivity translateResActivity = (TranslateResActivity) this.ownerOrQueue;
                 if (z) {
-                    ((ActivityTranslateResBinding) translateResActivity.mDataBinding).tvFromLan.setText(item.getName());
-                    TextView textView3 = ((ActivityTranslateResBinding) translateResActivity.mDataBinding).tvFromLan;
+                    ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanOri.setText(item.getName());
+                    TextView textView3 = ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanOri;
                     textView3.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     TranslateResActivity.setFrom(translateResActivity, item);
                 } else {
-                    ((ActivityTranslateResBinding) translateResActivity.mDataBinding).tvToLan.setText(item.getName());
-                    TextView textView4 = ((ActivityTranslateResBinding) translateResActivity.mDataBinding).tvToLan;
+                    ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanTra.setText(item.getName());
+                    TextView textView4 = ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanTra;
                     textView4.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     TranslateResActivity.setTo(translateResActivity, item);
                 }
@@ -122,7 +122,7 @@ public final class LanguageSelectListener implements OnItemClickListener {
                     U_2.a(2131886330);
                     return;
                 } else {
-                    TranslateResActivity.callStartTranslate(translateResActivity);
+                    TranslateResActivity.startTranslate(translateResActivity);
                     return;
                 }
             default:

@@ -38,8 +38,8 @@ public final class MiscItemProvider extends BaseItemProvider
             case 0:
             {
                 ChatMessage chatMessage = (ChatMessage) item;
-                helper.setText(R.id.tv_content, chatMessage.content);
-                helper.setText(R.id.tv_chat_time, chatMessage.time);
+                helper.setText(R.id.tv_content, chatMessage.text);
+                helper.setText(R.id.tv_chat_time, chatMessage.translation);
                 break;
             }
 

@@ -135,9 +135,9 @@ public final class WordItemProvider extends BaseItemProvider
                 ImageView icon = helper.getView(R.id.start_word_icon);
                 if (word.isSelected()) {
                     icon.setVisibility(View.VISIBLE);
-                    // Only a selected row equal to the adapter's getWord is marked right. Every
+                    // Only a selected row equal to the adapter's word is marked right. Every
                     // other selected row is marked wrong.
-                    boolean equals = word.equals(learnWordAdapter.getWord);
+                    boolean equals = word.equals(learnWordAdapter.word);
                     if (equals) {
                         helper.itemView.setBackgroundColor(ResUtil.color(R.color.theme_color));
                         icon.setImageResource(R.drawable.ic_learn_word_right);

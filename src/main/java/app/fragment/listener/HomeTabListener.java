@@ -51,7 +51,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
             String json = j_2.d(data);
             // After saving, visibility 0 (VISIBLE) shows one container and 8 (GONE) takes the
             // other out of the layout.
-            NewWordStore.storage.d("key_translate_list", json);
+            NewWordStore.storage.d("key_translate_txt_list", json);
             ((FragmentHomeBinding) fragment.mDataBinding).translateContainer.setVisibility(0);
             ((FragmentHomeBinding) fragment.mDataBinding).translateTxtContainer.setVisibility(8);
             HomeFragment.getMessageAdapter(fragment).setList(NewWordStore.getTranslateList());
@@ -60,7 +60,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
         List<ChatMessage> data = HomeFragment.getMessageAdapter(fragment2).getData();
         x_2 store = NewWordStore.storage;
         String json = j_2.d(data);
-        NewWordStore.storage.d("key_translate_txt_list", json);
+        NewWordStore.storage.d("key_translate_list", json);
         ((FragmentHomeBinding) fragment.mDataBinding).translateContainer.setVisibility(8);
         ((FragmentHomeBinding) fragment.mDataBinding).translateTxtContainer.setVisibility(0);
         HomeFragment.getMessageAdapter(fragment).setList(NewWordStore.getTranslateTxtList());

@@ -31,13 +31,13 @@ import java.util.regex.Pattern;
 
 import flc.ast.callback.CalendarClickListener;
 
-import record.LearnRecStore;
+import record.DayLearnRecDao;
 
 import stark.common.basic.utils.FastClickUtil;
 
 /**
- * All day keys are built as unpadded "year-month-day" strings, for example "2024-3-7". Record
- * dates and word times match only when they are stored in that same form.
+ * All day keys are built as unpadded "year-month-day" strings, for example "2024-3-7", the form of
+ * record dates. Word times are stored padded ("2024-03-07") and are compared with "-0" dropped.
  */
 public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
 
@@ -73,7 +73,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
     @Override
     public void initData() {
         // Loaded once, so records added while this screen is open are not shown.
-        mAllLearnRecs = LearnRecStore.getAll();
+        mAllLearnRecs = DayLearnRecDao.getAll();
         // getWeekData and setDay both use adapters created in initView, so initView must already
         // have run.
         getWeekData();
@@ -321,7 +321,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                 // and 5 such words, o shows 15 and p shows 5.
                 List<EnWordBean> list = new ArrayList<>();
                 for (EnWordBean bean : enWordBeanList) {
-                    if (bean.getTime().equals(dateStr) && !bean.isSelected()) {
+                    if (bean.getTime().replace("-0", "-").equals(dateStr) && !bean.isSelected()) {
                         list.add(bean);
                     }
                 }

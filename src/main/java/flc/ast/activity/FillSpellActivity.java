@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.dispatch.AdCallbackDispatcher;
+
 import com.stark.endic.lib.model.EnWordLoader;
 import com.stark.endic.lib.model.bean.EnWord;
 
@@ -38,6 +40,30 @@ public class FillSpellActivity extends BaseAc<ActivityFillSpellBinding> {
 
     private FillWordAdapter mFillWordAdapter;
 
+    public static FillWordAdapter getOptionAdapter(FillSpellActivity activity) {
+        return activity.mFillWordAdapter;
+    }
+
+    public static String getAnswer(FillSpellActivity activity) {
+        return activity.mCurRightChar;
+    }
+
+    public static List<EnWord> getEnWordLists(FillSpellActivity activity) {
+        return activity.mEnWordLists;
+    }
+
+    public static int getCurrentPage(FillSpellActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static void setCurrentPage(FillSpellActivity activity, int page) {
+        activity.currentPage = page;
+    }
+
+    public static void refreshControlData(FillSpellActivity activity, List<EnWord> enWordList, int index) {
+        activity.getControlData(enWordList, index);
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_fill_spell;
@@ -59,22 +85,8 @@ public class FillSpellActivity extends BaseAc<ActivityFillSpellBinding> {
         mDataBinding.rvWord.setLayoutManager(new GridLayoutManager(mContext, 3));
         mFillWordAdapter = new FillWordAdapter();
         mDataBinding.rvWord.setAdapter(mFillWordAdapter);
-        mFillWordAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String item = mFillWordAdapter.getItem(position);
-            // The tapped option is shown as the hint even when it is wrong. Only the right option
-            // moves on, and on the last word the screen closes.
-            mFillWordAdapter.hintText = item;
-            mFillWordAdapter.notifyDataSetChanged();
-            if (!item.equals(mCurRightChar)) {
-                return;
-            }
-            if (currentPage == mEnWordLists.size() - 1) {
-                finish();
-            } else {
-                currentPage++;
-                getControlData(mEnWordLists, currentPage);
-            }
-        });
+        // A tapped option is shown as the hint and judged by FillSpellRunnable 800 ms later.
+        mFillWordAdapter.setOnItemClickListener(new AdCallbackDispatcher(this, 1));
     }
 
     @Override

@@ -21,13 +21,14 @@ import com.stark.endic.lib.ui.adapter.LearnWordAdapter;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.bean.EnWordBean;
+import flc.ast.callback.LearnWordRunnable;
 import flc.ast.databinding.ActivityLearnWordBinding;
 import flc.ast.utils.NewWordStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.DayLearnRecHelper;
+import record.DayLearnRecDao;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RandomUtil;
@@ -59,6 +60,18 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> {
     private List<EnWord> mNewList;
 
     private List<EnWord> mEnWordList;
+
+    public static List<EnWord> getEnWordList(LearnWordActivity activity) {
+        return activity.mEnWordList;
+    }
+
+    public static List<EnWord> getNewList(LearnWordActivity activity) {
+        return activity.mNewList;
+    }
+
+    public static void refreshStudyData(LearnWordActivity activity, List<EnWord> enWordList) {
+        activity.getStudyData(enWordList);
+    }
 
     @Override
     public int onCreate() {
@@ -153,7 +166,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> {
             EnWord enWord = sWordByIds.get(mIndex);
             //已学单词id加入最近学习记录
             sDayLearnRec.addLearnedWordId(enWord.id);
-            DayLearnRecHelper.update(sDayLearnRec);
+            DayLearnRecDao.update(sDayLearnRec);
             //加入新单词列表
             mNewList.add(enWord);
             List<EnWordBean> list = NewWordStore.getNewWordList();
@@ -208,32 +221,9 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> {
         item.setSelected(true);
         mLearnWordAdapter.notifyItemChanged(position);
 
-        // The pick stays highlighted for 800 ms before it is judged. The Handler posts to the
-        // thread that created it.
-        new Handler().postDelayed(() -> {
-            //记录最近学习
-            mEnWordList.add(item);
-            // A wrong pick also highlights the right option and stays on the same word.
-            if (item.id != mLearnWordAdapter.correctWord.id) {
-                mLearnWordAdapter.correctWord.setSelected(true);
-                mLearnWordAdapter.notifyDataSetChanged();
-                return;
-            }
-            if (mIndex == sWordByIds.size() - 1) {
-                if (sType == 1) {
-                    CompletedActivity.sAllList = sWordByIds;
-                    CompletedActivity.sNewList = mNewList;
-                    CompletedActivity.sEnWordList = mEnWordList;
-                    startActivity(CompletedActivity.class);
-                    finish();
-                } else if (sType == 2) {
-                    finish();
-                }
-            } else {
-                mIndex++;
-                getStudyData(sWordByIds);
-            }
-        }, 800L);
+        // The pick stays highlighted for 800 ms before LearnWordRunnable judges it. The Handler
+        // posts to the thread that created it.
+        new Handler().postDelayed(new LearnWordRunnable(this, item), 800L);
     }
 
 }

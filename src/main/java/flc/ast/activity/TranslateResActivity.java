@@ -76,7 +76,7 @@ public class TranslateResActivity extends BaseAc<ActivityTranslateResBinding> {
         }
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         LanCodeAdapter lanCodeAdapter = new LanCodeAdapter();
-        lanCodeAdapter.lanCode = languageCode;
+        lanCodeAdapter.languageCode = languageCode;
         rv.setAdapter(lanCodeAdapter);
         lanCodeAdapter.setList(LanCodeUtil.getLanCodes());
         lanCodeAdapter.setOnItemClickListener(new LanguageSelectListener(this, lanCodeAdapter, isOrigin, 1));

@@ -40,14 +40,14 @@ public class WordSettingActivity extends BaseAc<ActivityWordSettingBinding> {
      * 清除本地新词列表
      */
     private void clearNewWordSp() {
-        // Drops only the unselected entries from sDayLearnRec's date. Everything else is written
-        // back under "key_new_word_list", replacing the stored list.
+        // Drops only the unselected entries from sDayLearnRec's date (word times are padded, so
+        // "-0" is dropped to compare). Everything else is written back under "key_new_word_list".
         List<EnWordBean> list = NewWordStore.getNewWordList();
         // Falls back to an empty list so the write below still happens.
         if (g_2.J(list)) list = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             EnWordBean enWordBean = list.get(i);
-            if (enWordBean.getTime().equals(sDayLearnRec.date) && !enWordBean.isSelected()) {
+            if (enWordBean.getTime().replace("-0", "-").equals(sDayLearnRec.date) && !enWordBean.isSelected()) {
                 list.remove(i);
                 // Steps back after a removal so the element that shifted into slot i is checked
                 // too.
@@ -70,6 +70,15 @@ public class WordSettingActivity extends BaseAc<ActivityWordSettingBinding> {
         activity.clearNewWordSp();
     }
 
+    public static void refreshView(WordSettingActivity activity) {
+        activity.setView();
+    }
+
+    private void setView() {
+        mDataBinding.subtitleText.setText(EnDbHelper.getTotalCount() + getString(2131887162));
+        mDataBinding.titleText.setText(mEnDataManager.getEverydayCount() + getString(2131887162));
+    }
+
     private void openSelectDialog(View view) {
         SelectDialog dialog = new SelectDialog(mContext);
         dialog.setListener(new WordSettingCallback(this, 5));
@@ -89,10 +98,9 @@ public class WordSettingActivity extends BaseAc<ActivityWordSettingBinding> {
         getStartEvent5(mDataBinding.rootLayout);
         mEnDataManager = EnDataManager.getInstance();
         mDataBinding.backImage.setOnClickListener(this);
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.titleText.setOnClickListener(v -> openSelectDialog(this, v));
 
-        mDataBinding.subtitleText.setText(EnDbHelper.getTotalCount() + getString(2131887162));
-        mDataBinding.titleText.setText(mEnDataManager.getEverydayCount() + getString(2131887162));
+        setView();
     }
 
     @Override

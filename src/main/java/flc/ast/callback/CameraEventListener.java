@@ -19,7 +19,7 @@ import flc.ast.activity.ShotActivity;
 
 import app.dispatch.AdCallbackDispatcher;
 
-import handler.WordSettingCallback;
+import callback.WordSettingCallback;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;

@@ -30,9 +30,9 @@ public final class FillSpellRunnable implements Runnable {
         // holder.target must be a FillSpellActivity, or this cast throws.
         FillSpellActivity fillSpellActivity = (FillSpellActivity) this.holder.target;
         EnWord word = (EnWord) FillSpellActivity.getEnWordLists(fillSpellActivity).get(FillSpellActivity.getCurrentPage(fillSpellActivity));
-        // While the adapter shows the explanation, this opens ExplainActivity with request code
-        // 200 and does not record the word or change the page.
-        if (FillSpellActivity.getFillWordAdapter(fillSpellActivity).showExplain) {
+        // After a right pick (showAnswer), this opens ExplainActivity with request code 200 and
+        // does not record the word or change the page.
+        if (FillSpellActivity.getOptionAdapter(fillSpellActivity).showAnswer) {
             ExplainActivity.sEnWord = word;
             fillSpellActivity.startActivityForResult(new Intent(fillSpellActivity.mContext, ExplainActivity.class), 200);
         } else {

@@ -67,7 +67,7 @@ public final class WrongWordRunnable implements Runnable {
             this.activity.finish();
         } else {
             ++WrongWordActivity.mIndex;
-            WrongWordActivity.callGetStudyData(this.activity, WrongWordActivity.sWordByIds);
+            WrongWordActivity.getStudyData(this.activity, WrongWordActivity.sWordByIds);
         }
     }
 }

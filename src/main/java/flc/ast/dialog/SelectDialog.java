@@ -20,7 +20,7 @@ import flc.ast.activity.WordSettingActivity;
 import flc.ast.databinding.ActivityWordSettingBinding;
 import flc.ast.databinding.DialogSelectBinding;
 
-import dao.DayLearnRecDao;
+import record.DayLearnRecDao;
 
 import java.util.List;
 
@@ -88,6 +88,14 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> {
         mDataBinding.confirmView.setOnClickListener(this::confirmClick);
     }
 
+    public static void onCancelClick(SelectDialog dialog, View v) {
+        dialog.cancelClick(v);
+    }
+
+    public static void onConfirmClick(SelectDialog dialog, View v) {
+        dialog.confirmClick(v);
+    }
+
     private void cancelClick(View v) {
         dismiss();
     }
@@ -105,8 +113,8 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> {
             // The picker value indexes the stored list again, so the list must be unchanged since
             // initView. A non-numeric entry makes parseInt throw.
             String count = (String) SPUtil.getStringList(activity.mContext, "new_word_count").get(i);
-            WordSettingActivity.getLearnSetting(activity).setEverydayCount(Integer.parseInt(count));
-            ((ActivityWordSettingBinding) activity.mDataBinding).dayCountText
+            WordSettingActivity.getEnDataManager(activity).setEverydayCount(Integer.parseInt(count));
+            ((ActivityWordSettingBinding) activity.mDataBinding).titleText
                     .setText(AdLogger.newBuilder(count).append(activity.getString(2131887162)).toString());
             // A new daily count clears today's learned ids and persists the record before the
             // screen refreshes.

@@ -10,6 +10,8 @@ import com.stark.endic.lib.model.bean.DayLearnRec;
 import com.stark.endic.lib.model.bean.EnWord;
 import com.stark.endic.lib.model.db.EnDbHelper;
 
+import app.fragment.listener.WordObserver;
+
 import flc.ast.activity.BookActivity;
 import flc.ast.activity.CalendarActivity;
 import flc.ast.activity.FillSpellActivity;
@@ -33,6 +35,22 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
     private DayLearnRec mToDayRec;
     private List<EnWord> mAllLearnedWords;
     private int mLearnedSize;
+
+    public static EnDataManager getEnDataManager(WordFragment fragment) {
+        return fragment.mEnDataManager;
+    }
+
+    public static void setToDayRec(WordFragment fragment, DayLearnRec rec) {
+        fragment.mToDayRec = rec;
+    }
+
+    public static void setAllLearnedWords(WordFragment fragment, List<EnWord> words) {
+        fragment.mAllLearnedWords = words;
+    }
+
+    public static void refreshView(WordFragment fragment) {
+        fragment.setView();
+    }
 
     @Override
     public int onCreate() {
@@ -152,16 +170,8 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
             setNewData();
         }
 
-        // The learned list is observed only after today's record arrives, so setView always sees
-        // mToDayRec set. Each new record emission registers another observer tied to this
-        // fragment.
-        mEnDataManager.getTodayLearnRec().observe(this, dayLearnRec -> {
-            mToDayRec = dayLearnRec;
-            mEnDataManager.getLearnedWordList().observe(WordFragment.this, list -> {
-                mAllLearnedWords = list;
-                setView();
-            });
-        });
+        // WordObserver mode 0 skips a null record, so setView always sees mToDayRec set.
+        mEnDataManager.getTodayLearnRec().observe(this, new WordObserver(this, 0));
 
     }
 }

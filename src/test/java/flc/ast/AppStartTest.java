@@ -1,0 +1,57 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.WordFragment;
+
+/**
+ * The start: the launcher opens on the translation home, and its second tab shows the words home
+ * with today's counts. Prints what each screen shows (the README's start command runs this test).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launcherShowsBothHalves() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(home.isVisible());
+        print("Translation home", activity.getWindow().getDecorView());
+
+        activity.findViewById(R.id.tvTabWord).performClick();
+        WordFragment word = (WordFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(word.isVisible() && !home.isVisible());
+        assertEquals("0/20", word.mDataBinding.learnedCountText.getText().toString());
+        print("Words home", activity.getWindow().getDecorView());
+    }
+
+    private static void print(String title, View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== " + title + " ==\n" + String.join("\n", texts));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

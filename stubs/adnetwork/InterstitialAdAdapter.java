@@ -1,0 +1,14 @@
+// Stand-in for an ad network adapter: holds its record and load callback.
+package adnetwork;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class InterstitialAdAdapter {
+    public SplashAdRecord adRecord;
+    public Function<SparseArray, ?> loadCallback;
+
+    public void prepareAd() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library marker callback.
+package callback;
+
+public interface Callback {
+}

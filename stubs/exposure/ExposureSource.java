@@ -1,0 +1,6 @@
+// Stand-in for the camera kit's exposure bar.
+package exposure;
+
+public interface ExposureSource {
+    int getMaxProgress();
+}

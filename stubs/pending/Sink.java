@@ -1,0 +1,5 @@
+// Stand-in for the receiver of queued calls.
+package pending;
+
+public interface Sink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library marker listener.
+package request;
+
+public interface ReqListener {
+}

@@ -1,0 +1,6 @@
+package stark.common.basic.retrofit;
+
+/** Replacement for the request result callback. */
+public interface IReqRetCallback<T> {
+    void onResult(boolean success, String msg, T data);
+}

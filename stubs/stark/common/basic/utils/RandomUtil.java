@@ -1,0 +1,15 @@
+package stark.common.basic.utils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Replacement for the shuffle helper. */
+public class RandomUtil {
+    /** A shuffled copy of the list; the list itself stays as it is. */
+    public static <T> List<T> randomSortList(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
+        Collections.shuffle(copy);
+        return copy;
+    }
+}

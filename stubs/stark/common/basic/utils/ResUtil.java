@@ -1,0 +1,16 @@
+package stark.common.basic.utils;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.Utils;
+
+/** Replacement for the resource helper over the app's resources. */
+public class ResUtil {
+    public static String getStr(int id) {
+        return Utils.getApp().getString(id);
+    }
+
+    public static int color(int id) {
+        return ContextCompat.getColor(Utils.getApp(), id);
+    }
+}

@@ -1,0 +1,13 @@
+package stark.common.basic.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Replacement for the time helper. */
+public class TimeUtil {
+    /** The current time in the pattern, e.g. "yyyy-MM-dd". */
+    public static String timeByPattern(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+    }
+}

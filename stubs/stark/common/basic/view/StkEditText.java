@@ -1,0 +1,13 @@
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** Replacement for the library edit text: a plain edit text. */
+public class StkEditText extends AppCompatEditText {
+    public StkEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
