@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the files of one MediaStore media type (1 is images) on the device, newest first.
+ * Lists the image files MediaStore knows on the device, newest first. The type (1, images) is the
+ * only kind the app asks for.
  */
 public class MediaLoader {
 
-    public static List<SelectMediaEntity> loadImages(Context context, int mediaType) {
+    public static List<SelectMediaEntity> loadImages(Context context, int type) {
         List<SelectMediaEntity> list = new ArrayList<>();
-        try (Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"),
-                new String[]{MediaStore.MediaColumns.DATA}, MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + mediaType,
-                null, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 SelectMediaEntity entity = new SelectMediaEntity();
                 entity.setPath(cursor.getString(0));

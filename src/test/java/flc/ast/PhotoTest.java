@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +45,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -51,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -96,11 +99,13 @@ public class PhotoTest {
         CropPicActivity crop = Robolectric.buildActivity(CropPicActivity.class).setup().get();
         waitUntil(() -> crop.mDataBinding.cropImage.getDrawable() != null);
         user.accept(crop.mDataBinding.cropImage);
+        while (shadowOf(crop).getNextStartedActivity() != null) ;
         // a tap after the double-tap interval
         FastClickUtil.isFastClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         crop.mDataBinding.secondImage.performClick();
         waitUntil(() -> crop.isFinishing() || shadowOf(crop).peekNextStartedActivity() != null);
+        shadowOf(getMainLooper()).idle();
         return crop;
     }
 
@@ -128,6 +133,22 @@ public class PhotoTest {
         m.invoke(callbacks, stub);
     }
 
+    /** Saves a picture through MediaStore, as a camera app would; returns its file path. */
+    private static String saveToGallery(Application app, String name, byte[] png) throws Exception {
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            File file = new File(cursor.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), png);
+            return file.getPath();
+        }
+    }
+
     @Test
     public void cameraPictureIsRecognised() throws Exception {
         CropPicActivity.sBitmap = null;
@@ -143,12 +164,8 @@ public class PhotoTest {
     @Test
     public void galleryPictureIsRecognised() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getFilesDir(), "page.png");
-        Files.write(file.toPath(), picture("png", "GOOD MORNING"));
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList(MediaStore.MediaColumns.DATA));
-        cursor.setResults(new Object[][]{{new File(app.getFilesDir(), "gone.png").getPath()}, {file.getPath()}});
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Files.getContentUri("external"), cursor);
+        assertTrue(new File(saveToGallery(app, "gone.png", picture("png", "GONE"))).delete());
+        saveToGallery(app, "page.png", picture("png", "GOOD DAY"));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         ShotActivity shot = Robolectric.buildActivity(ShotActivity.class).setup().get();
@@ -161,7 +178,7 @@ public class PhotoTest {
         waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(CropPicActivity.class.getName(), startedClass(pick));
-        assertEquals("GOOD MORNING", recognise(v -> { }));
+        assertEquals("GOOD DAY", recognise(v -> { }));
     }
 
     @Test
@@ -184,6 +201,7 @@ public class PhotoTest {
         CropPicActivity crop = confirmCrop(v -> { });
         assertTrue(crop.isFinishing());
         assertNull(startedClass(crop));
-        assertEquals("No text found", ShadowToast.getTextOfLatestToast());
+        assertEquals("No text found",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,6 +46,7 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.utils.NewWordStore;
 import model.ChatMessage;
 import popup.CirclePopup;
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
 
 /**
@@ -60,14 +61,20 @@ public class TranslationTest {
     public void clearStore() {
         NewWordStore.storage.d("key_translate_list", "[]");
         NewWordStore.storage.d("key_translate_txt_list", "[]");
+        // The double-tap guard may still hold a tap time from the previous test's clock.
+        while (FastClickUtil.isFastClick()) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    private static HomeFragment home(ActivityController<HomeActivity> controller) {
-        return (HomeFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+    private static String toast() {
+        shadowOf(getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
     }
 
     private static HomeFragment startHome() {
-        return home(Robolectric.buildActivity(HomeActivity.class).setup());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     private static void translate(HomeFragment f, String text) {
@@ -82,17 +89,11 @@ public class TranslationTest {
         return sb.toString();
     }
 
-    /** Lays out the popup's list if the window did not, then taps the row of the given position. */
+    /** Taps the popup's row of the given position. */
     private static void pick(CirclePopup pop, int position) {
         assertTrue(pop.popupWindow.isShowing());
-        View content = pop.getContentView();
         shadowOf(getMainLooper()).idle();
-        if (content.getWidth() == 0) {
-            content.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-            content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-        }
-        RecyclerView rv = content.findViewById(R.id.rvLanCode);
+        RecyclerView rv = pop.getContentView().findViewById(R.id.rvLanCode);
         assertEquals(13, rv.getAdapter().getItemCount());
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(getMainLooper()).idle();
@@ -111,10 +112,7 @@ public class TranslationTest {
         translate(f, ZH);
         assertEquals(EN, f.mDataBinding.tvResult.getText().toString());
         assertEquals(ZH + "=" + EN + ";", texts(f));
-        RecyclerView rv = f.mDataBinding.rvRecord;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 2000);
-        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        View row = f.mDataBinding.rvRecord.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(ZH, ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(EN, ((TextView) row.findViewById(R.id.tv_chat_time)).getText().toString());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -228,7 +226,7 @@ public class TranslationTest {
     public void emptyTextReachesTheHomeScreenAsTheServersMessage() {
         HomeFragment f = startHome();
         translate(f, "");
-        assertEquals("翻译内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("翻译内容不能为空", toast());
         assertEquals("", texts(f));
     }
 
@@ -262,7 +260,7 @@ public class TranslationTest {
         b(a).etContent.setText("");
         click(b(a).ivLanTra);
         pick(TranslateResActivity.getCirclePop(a), 0);
-        assertEquals(a.getString(2131886330), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(2131886330), toast());
         assertEquals(ZH, b(a).tvResult.getText().toString());
     }
 
@@ -270,7 +268,7 @@ public class TranslationTest {
     public void swapExchangesPairTextsAndFlagsAndIsRefusedWhileAuto() {
         TranslateResActivity a = startResult(EN);
         click(b(a).ivTranslate);
-        assertEquals(a.getString(2131886974), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(2131886974), toast());
         assertEquals("自动检测", b(a).ivLanOri.getText().toString());
         click(b(a).ivLanOri);
         pick(TranslateResActivity.getCirclePop(a), 0);
@@ -307,12 +305,12 @@ public class TranslationTest {
         click(b(a).ivLanTra);
         pick(TranslateResActivity.getCirclePop(a), 1);
         click(b(a).ivAudio);
-        assertEquals(a.getString(2131886904), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(2131886904), toast());
     }
 
     @Test
     public void emptyTextReachesTheResultScreenAsTheServersMessage() {
         startResult("");
-        assertEquals("翻译内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("翻译内容不能为空", toast());
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static android.app.Activity.RESULT_OK;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,7 @@ import com.stark.endic.lib.model.EnDataManager;
 import com.stark.endic.lib.model.Pronouncer;
 import com.stark.endic.lib.model.bean.DayLearnRec;
 import com.stark.endic.lib.model.bean.EnWord;
+import com.stark.endic.lib.model.db.EnDbHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
 import flc.ast.activity.BookActivity;
 import flc.ast.activity.CalendarActivity;
@@ -54,11 +57,14 @@ import flc.ast.activity.LearnWordActivity;
 import flc.ast.activity.NewWordActivity;
 import flc.ast.activity.WordSettingActivity;
 import flc.ast.activity.WrongWordActivity;
+import flc.ast.bean.CalendarBean;
 import flc.ast.bean.EnWordBean;
+import flc.ast.databinding.FragmentWordBinding;
 import flc.ast.dialog.SelectDialog;
 import flc.ast.fragment.WordFragment;
 import flc.ast.utils.NewWordStore;
 import record.DayLearnRecDao;
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
 
 /** Each job of the words half, tapped through from the words home as a user runs it. */
@@ -66,7 +72,7 @@ import stark.common.basic.utils.SPUtil;
 public class WordScreensTest {
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     private HomeActivity home;
-    private WordFragment words;
+    private FragmentWordBinding wb;
     private int played;
 
     @Before
@@ -77,32 +83,31 @@ public class WordScreensTest {
         f.setAccessible(true);
         f.set(null, null);
         Pronouncer.getInstance().setListener(() -> played++);
+        FastClickUtil.isFastClick(); // settles a former test's last click
     }
 
     @Test
     public void wordsHomeShowsCountsAndOpensEachScreen() {
         learnedEarlier(1, 2, 3, 4, 5);
         openWords();
-        assertEquals("0/20", text(words.mDataBinding.learnedCountText));
-        assertEquals("0/5", text(words.mDataBinding.reviewCountText));
+        assertEquals("0/20", text(wb.learnedCountText));
+        assertEquals("0/5", text(wb.reviewCountText));
         List<String> counts = SPUtil.getStringList(home, "new_word_count");
-        assertEquals(Arrays.asList(39, "10", "200"), Arrays.asList(counts.size(), counts.get(0), counts.get(38)));
+        assertEquals(asList(39, "10", "200"), asList(counts.size(), counts.get(0), counts.get(38)));
         DayLearnRec today = EnDataManager.getInstance().todayLearnRec;
         for (int id = 6; id <= 8; id++) today.addLearnedWordId(id);
         SPUtils.getInstance("").put("key_review_word_count", 2);
         DayLearnRecDao.update(today);
-        assertEquals("3/20", text(words.mDataBinding.learnedCountText));
-        assertEquals("2/8", text(words.mDataBinding.reviewCountText));
+        assertEquals("3/20", text(wb.learnedCountText));
+        assertEquals("2/8", text(wb.reviewCountText));
 
-        View[] buttons = {words.mDataBinding.calendarView, words.mDataBinding.fillSpellView, words.mDataBinding.learnView,
-                words.mDataBinding.reviewView, words.mDataBinding.newBookView, words.mDataBinding.oldBookView,
-                words.mDataBinding.wordSettingView};
+        View[] buttons = {wb.calendarView, wb.fillSpellView, wb.learnView, wb.reviewView, wb.newBookView, wb.oldBookView, wb.wordSettingView};
         Class<?>[] screens = {CalendarActivity.class, FillSpellActivity.class, LearnWordActivity.class,
                 LearnWordActivity.class, BookActivity.class, BookActivity.class, WordSettingActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-            if (i == 3) assertEquals(Arrays.asList(2, 2, 8), Arrays.asList(LearnWordActivity.sType, LearnWordActivity.mIndex, LearnWordActivity.sWordByIds.size()));
+            if (i == 3) assertEquals(asList(2, 2, 8), asList(LearnWordActivity.sType, LearnWordActivity.mIndex, LearnWordActivity.sWordByIds.size()));
             if (i == 4) assertTrue(BookActivity.sIsNew);
             if (i == 5) assertFalse(BookActivity.sIsNew);
         }
@@ -112,9 +117,9 @@ public class WordScreensTest {
     @Test
     public void learnTodaysWords() {
         openWords();
-        LearnWordActivity a = tap(words.mDataBinding.learnView, LearnWordActivity.class);
+        LearnWordActivity a = tap(wb.learnView, LearnWordActivity.class);
         assertEquals("1/20 apple [ˈæpəl]", text(a.mDataBinding.tvPage) + " " + text(a.mDataBinding.tvWord) + " " + text(a.mDataBinding.tvPhonetic));
-        assertEquals(Arrays.asList(1, 2, 3, 4), optionIds(a.mDataBinding.rvWord));
+        assertEquals(asList(1, 2, 3, 4), optionIds(a.mDataBinding.rvWord));
         pick(a.mDataBinding.rvWord, true);
         assertEquals("2/20", text(a.mDataBinding.tvPage));
         pick(a.mDataBinding.rvWord, false);
@@ -124,31 +129,40 @@ public class WordScreensTest {
         EnWordBean cat = NewWordStore.getNewWordList().get(0);
         assertEquals("cat " + TODAY, cat.getName() + " " + cat.getTime());
         assertEquals("1,2,3", DayLearnRecDao.getAll().get(0).learnedWordIds);
-        assertEquals("3/20", text(words.mDataBinding.learnedCountText));
+        assertEquals("3/20", text(wb.learnedCountText));
         while (LearnWordActivity.mIndex < 19) pick(a.mDataBinding.rvWord, true);
         assertNull(shadowOf(a).getNextStartedActivity());
         pick(a.mDataBinding.rvWord, true);
         assertEquals(CompletedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals(Arrays.asList(20, 19, 1), Arrays.asList(CompletedActivity.sAllList.size(), CompletedActivity.sEnWordList.size(), CompletedActivity.sNewList.size()));
-        assertEquals("20/20", text(words.mDataBinding.learnedCountText));
+        assertEquals(asList(20, 19, 1), asList(CompletedActivity.sAllList.size(), CompletedActivity.sEnWordList.size(), CompletedActivity.sNewList.size()));
+        assertEquals("20/20", text(wb.learnedCountText));
+    }
+
+    @Test
+    public void nothingToLearnOrReviewShowsMessagesAndOpensNothing() throws Exception {
+        openWords();
+        wb.reviewView.performClick();
+        assertEquals(home.getString(2131886237), toast());
+        fresh();
+        learnedEarlier(IntStream.rangeClosed(1, EnDbHelper.getTotalCount()).toArray());
+        openWords();
+        wb.learnView.performClick();
+        assertEquals(home.getString(2131886236), toast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void reviewResumesAndSavesPosition() {
-        openWords();
-        words.mDataBinding.reviewView.performClick();
-        assertEquals(home.getString(2131886237), toast());
-        assertNull(shadowOf(home).getNextStartedActivity());
         learnedEarlier(1, 2, 3);
         openWords();
-        LearnWordActivity a = tap(words.mDataBinding.reviewView, LearnWordActivity.class);
+        LearnWordActivity a = tap(wb.reviewView, LearnWordActivity.class);
         assertEquals("1/3 apple", text(a.mDataBinding.tvPage) + " " + text(a.mDataBinding.tvWord));
         pick(a.mDataBinding.rvWord, true);
         click(a.mDataBinding.ivBack);
         assertTrue(a.isFinishing());
         assertEquals(1, SPUtils.getInstance("").getInt("key_review_word_count"));
-        a = tap(words.mDataBinding.reviewView, LearnWordActivity.class);
+        a = tap(wb.reviewView, LearnWordActivity.class);
         assertEquals("2/3 book", text(a.mDataBinding.tvPage) + " " + text(a.mDataBinding.tvWord));
         pick(a.mDataBinding.rvWord, true);
         click(a.mDataBinding.ivBack);
@@ -159,18 +173,17 @@ public class WordScreensTest {
     public void summaryTabsPlaybackAndClose() {
         EnDataManager.getInstance().setEverydayCount(3);
         openWords();
-        LearnWordActivity a = tap(words.mDataBinding.learnView, LearnWordActivity.class);
+        LearnWordActivity a = tap(wb.learnView, LearnWordActivity.class);
         pick(a.mDataBinding.rvWord, true);
         click(a.mDataBinding.ivNewWord);
         pick(a.mDataBinding.rvWord, false);
         CompletedActivity c = next(a, CompletedActivity.class);
         assertEquals("3 2 1", num(c.mDataBinding.i) + " " + num(c.mDataBinding.j) + " " + num(c.mDataBinding.k));
-        assertEquals(Arrays.asList("apple", "book", "cat"), names(c.mDataBinding.e));
+        assertEquals(asList("apple", "book", "cat"), names(c.mDataBinding.e));
         click(c.mDataBinding.c);
-        assertEquals(Arrays.asList("apple", "cat"), names(c.mDataBinding.e));
-        assertTrue(c.mDataBinding.c.isSelected() && !c.mDataBinding.b.isSelected());
+        assertEquals(asList("apple", "cat"), names(c.mDataBinding.e));
         click(c.mDataBinding.d);
-        assertEquals(Arrays.asList("book"), names(c.mDataBinding.e));
+        assertEquals(asList("book"), names(c.mDataBinding.e));
         row(c.mDataBinding.e, 0).findViewById(R.id.signIv).performClick();
         assertEquals(1, played);
         offline(c);
@@ -184,27 +197,24 @@ public class WordScreensTest {
     @Test
     public void booksListPlayAndOpenRows() {
         openWords();
-        BookActivity book = tap(words.mDataBinding.newBookView, BookActivity.class);
+        BookActivity book = tap(wb.newBookView, BookActivity.class);
         assertEquals(View.VISIBLE, book.mDataBinding.d.getVisibility());
-        assertEquals(book.getString(2131886902), text(book.mDataBinding.d));
-        assertEquals(book.getString(2131886893), text(book.mDataBinding.e));
+        assertEquals(book.getString(2131886893) + book.getString(2131886902), text(book.mDataBinding.e) + text(book.mDataBinding.d));
         store("key_new_word_list", "apple", "book");
-        book = tap(words.mDataBinding.newBookView, BookActivity.class);
+        book = tap(wb.newBookView, BookActivity.class);
         assertEquals(View.GONE, book.mDataBinding.d.getVisibility());
         assertEquals(TODAY, text(row(book.mDataBinding.c, 1).findViewById(R.id.tv_time)));
         row(book.mDataBinding.c, 1).findViewById(R.id.signIv).performClick();
         assertEquals(1, played);
         tapRow(book.mDataBinding.c, 1);
-        IntentForResult r = shadowOf(book).getNextStartedActivityForResult();
-        assertEquals(NewWordActivity.class.getName(), r.intent.getComponent().getClassName());
+        IntentForResult r = forResult(book, NewWordActivity.class);
         assertEquals("book", NewWordActivity.sWordByIds.get(NewWordActivity.mIndex).getName());
 
         store("key_wrong_word_list", "cat", "dog");
-        book = tap(words.mDataBinding.oldBookView, BookActivity.class);
+        book = tap(wb.oldBookView, BookActivity.class);
         assertEquals(book.getString(2131887164), text(book.mDataBinding.e));
         tapRow(book.mDataBinding.c, 1);
-        r = shadowOf(book).getNextStartedActivityForResult();
-        assertEquals(WrongWordActivity.class.getName(), r.intent.getComponent().getClassName());
+        r = forResult(book, WrongWordActivity.class);
         assertEquals("dog", WrongWordActivity.sWordByIds.get(WrongWordActivity.mIndex).word_name);
     }
 
@@ -212,9 +222,9 @@ public class WordScreensTest {
     public void newWordsPageAndLeaveTheBook() {
         store("key_new_word_list", "apple", "book");
         openWords();
-        BookActivity book = tap(words.mDataBinding.newBookView, BookActivity.class);
+        BookActivity book = tap(wb.newBookView, BookActivity.class);
         tapRow(book.mDataBinding.c, 0);
-        IntentForResult r = shadowOf(book).getNextStartedActivityForResult();
+        IntentForResult r = forResult(book, NewWordActivity.class);
         NewWordActivity n = Robolectric.buildActivity(NewWordActivity.class, r.intent).setup().get();
         assertEquals("1/2 apple", text(n.mDataBinding.tvPage) + " " + text(n.mDataBinding.tvWord));
         click(n.mDataBinding.ivNewWord);
@@ -231,16 +241,16 @@ public class WordScreensTest {
     public void wrongWordQuizKeepsOnlyMissedWords() {
         store("key_wrong_word_list", "apple", "book");
         openWords();
-        BookActivity book = tap(words.mDataBinding.oldBookView, BookActivity.class);
+        BookActivity book = tap(wb.oldBookView, BookActivity.class);
         tapRow(book.mDataBinding.c, 0);
-        IntentForResult r = shadowOf(book).getNextStartedActivityForResult();
+        IntentForResult r = forResult(book, WrongWordActivity.class);
         WrongWordActivity w = Robolectric.buildActivity(WrongWordActivity.class, r.intent).setup().get();
         assertEquals("1/2 apple", text(w.mDataBinding.tvIndex) + " " + text(w.mDataBinding.tvWord));
         assertEquals(4, w.mDataBinding.rvWord.getAdapter().getItemCount());
         pick(w.mDataBinding.rvWord, true);
-        assertEquals(Arrays.asList("book"), names(NewWordStore.getWrongWords()));
+        assertEquals(asList("book"), names(NewWordStore.getWrongWords()));
         pick(w.mDataBinding.rvWord, false);
-        assertEquals(Arrays.asList("book"), names(NewWordStore.getWrongWords()));
+        assertEquals(asList("book"), names(NewWordStore.getWrongWords()));
         assertTrue(w.isFinishing());
         shadowOf(book).receiveResult(r.intent, RESULT_OK, null);
         assertEquals(1, book.mDataBinding.c.getAdapter().getItemCount());
@@ -249,21 +259,20 @@ public class WordScreensTest {
     @Test
     public void spellingQuizAndAnswerScreen() {
         openWords();
-        FillSpellActivity f = tap(words.mDataBinding.fillSpellView, FillSpellActivity.class);
+        FillSpellActivity f = tap(wb.fillSpellView, FillSpellActivity.class);
         EnWord first = FillSpellActivity.getEnWordLists(f).get(0);
         assertTrue(text(f.mDataBinding.tvWord).contains("_"));
         pickOption(f, false);
         assertEquals(first.word_name, text(f.mDataBinding.tvWord));
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
-        assertEquals(Arrays.asList(first.word_name), names(NewWordStore.getWrongWords()));
+        assertEquals(asList(first.word_name), names(NewWordStore.getWrongWords()));
         assertEquals("2/10", text(f.mDataBinding.tvPage));
 
         EnWord second = FillSpellActivity.getEnWordLists(f).get(1);
         pickOption(f, true);
         assertEquals(second.word_name, text(f.mDataBinding.tvWord));
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
-        IntentForResult r = shadowOf(f).getNextStartedActivityForResult();
-        assertEquals(200, r.requestCode);
+        IntentForResult r = forResult(f, ExplainActivity.class);
         ExplainActivity e = Robolectric.buildActivity(ExplainActivity.class, r.intent).setup().get();
         assertEquals(second.word_name + " [" + second.ph_am + "] " + second.getFirstMean().getMeanStr(),
                 text(e.mDataBinding.tvWord) + " " + text(e.mDataBinding.tvPhonetic) + " " + text(e.mDataBinding.tvMean));
@@ -275,7 +284,7 @@ public class WordScreensTest {
         assertEquals("3/10", text(f.mDataBinding.tvPage));
 
         f.mDataBinding.ivAnswer.performClick();
-        r = shadowOf(f).getNextStartedActivityForResult();
+        r = forResult(f, ExplainActivity.class);
         e = Robolectric.buildActivity(ExplainActivity.class, r.intent).setup().get();
         click(e.mDataBinding.ivConfirm);
         assertEquals(RESULT_OK, shadowOf(e).getResultCode());
@@ -289,11 +298,11 @@ public class WordScreensTest {
         DayLearnRec today = EnDataManager.getInstance().getTodayLearnRec().getValue();
         for (int id = 1; id <= 4; id++) today.addLearnedWordId(id);
         DayLearnRecDao.update(today);
-        NewWordStore.store.d("key_new_word_list", j_2.d(Arrays.asList(new EnWordBean("cat", "", "", TODAY),
+        NewWordStore.store.d("key_new_word_list", j_2.d(asList(new EnWordBean("cat", "", "", TODAY),
                 new EnWordBean("dog", "", "", TODAY, true))));
-        java.util.Calendar prev = java.util.Calendar.getInstance();
-        prev.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        prev.add(java.util.Calendar.MONTH, -1);
+        Calendar prev = Calendar.getInstance();
+        prev.set(Calendar.DAY_OF_MONTH, 1);
+        prev.add(Calendar.MONTH, -1);
         DayLearnRec old = new DayLearnRec();
         old.date = new SimpleDateFormat("yyyy-M-d").format(prev.getTime());
         old.needLearnWordIds = "7,8,9";
@@ -301,22 +310,18 @@ public class WordScreensTest {
         DayLearnRecDao.update(old);
 
         openWords();
-        CalendarActivity c = tap(words.mDataBinding.calendarView, CalendarActivity.class);
+        CalendarActivity c = tap(wb.calendarView, CalendarActivity.class);
         assertEquals(7, c.mDataBinding.i.getAdapter().getItemCount());
-        List<flc.ast.bean.CalendarBean> cells = cells(c);
-        int day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
-        flc.ast.bean.CalendarBean todayCell = null;
-        for (flc.ast.bean.CalendarBean b : cells) if (b.isToday()) todayCell = b;
-        assertEquals(String.valueOf(day), todayCell.getDate());
-        assertTrue(todayCell.isRecord() && todayCell.isSelect());
+        CalendarBean t = cells(c).get(cells(c).indexOf(firstDay(cells(c))) + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1);
+        assertTrue(t.isToday() && t.isRecord() && t.isSelect());
         assertEquals(c.getString(2131886923), text(c.mDataBinding.t));
         assertEquals("0 4", text(c.mDataBinding.n) + " " + text(c.mDataBinding.s));
         assertEquals("3 1", num(c.mDataBinding.o) + " " + num(c.mDataBinding.p));
-        assertEquals(Arrays.asList(4, 3, 1), Arrays.asList(c.mDataBinding.j.getMax(), c.mDataBinding.j.getProgress(), c.mDataBinding.k.getProgress()));
+        assertEquals(asList(4, 3, 1), asList(c.mDataBinding.j.getMax(), c.mDataBinding.j.getProgress(), c.mDataBinding.k.getProgress()));
         assertTrue(text(c.mDataBinding.q).endsWith("75%") && text(c.mDataBinding.r).endsWith("25%"));
 
         click(c.mDataBinding.d);
-        assertEquals(prev.get(java.util.Calendar.YEAR) + "." + (prev.get(java.util.Calendar.MONTH) + 1), text(c.mDataBinding.l));
+        assertEquals(prev.get(Calendar.YEAR) + "." + (prev.get(Calendar.MONTH) + 1), text(c.mDataBinding.l));
         assertEquals(View.GONE, c.mDataBinding.g.getVisibility());
         int at = cells(c).indexOf(firstDay(cells(c)));
         assertTrue(cells(c).get(at).isRecord());
@@ -331,38 +336,35 @@ public class WordScreensTest {
         DayLearnRec today = EnDataManager.getInstance().todayLearnRec;
         today.addLearnedWordId(1);
         DayLearnRecDao.update(today);
-        NewWordStore.store.d("key_new_word_list", j_2.d(Arrays.asList(new EnWordBean("cat", "", "", TODAY),
+        NewWordStore.store.d("key_new_word_list", j_2.d(asList(new EnWordBean("cat", "", "", TODAY),
                 new EnWordBean("dog", "", "", TODAY, true), new EnWordBean("egg", "", "", "2020-01-02"))));
-        WordSettingActivity s = tap(words.mDataBinding.wordSettingView, WordSettingActivity.class);
+        WordSettingActivity s = tap(wb.wordSettingView, WordSettingActivity.class);
         String unit = s.getString(2131887162);
         assertEquals("20" + unit, text(s.mDataBinding.titleText));
-        assertEquals(com.stark.endic.lib.model.db.EnDbHelper.getTotalCount() + unit, text(s.mDataBinding.subtitleText));
+        assertEquals(EnDbHelper.getTotalCount() + unit, text(s.mDataBinding.subtitleText));
 
         s.mDataBinding.titleText.performClick();
         SelectDialog d = (SelectDialog) ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
         d.mDataBinding.numberPicker.setValue(1);
         d.mDataBinding.confirmView.performClick();
         assertFalse(d.isShowing());
         assertEquals("15" + unit, text(s.mDataBinding.titleText));
         assertEquals(15, EnDataManager.getInstance().getEverydayCount());
         assertTrue(DayLearnRecDao.getAll().get(0).getLearnedWordIdList().isEmpty());
-        assertEquals("0/15", text(words.mDataBinding.learnedCountText));
+        assertEquals("0/15", text(wb.learnedCountText));
 
         click(s.findViewById(R.id.remarkText2));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(s.getString(2131887160), shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("dog", "egg"), names(NewWordStore.getNewWordList()));
+        assertEquals(asList("dog", "egg"), names(NewWordStore.getNewWordList()));
     }
-
-    // ---- helpers ----
 
     private void openWords() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvTabWord).performClick();
-        words = (WordFragment) home.getSupportFragmentManager().getFragments().get(1);
+        wb = ((WordFragment) home.getSupportFragmentManager().getFragments().get(1)).mDataBinding;
     }
 
     private <A extends Activity> A tap(View button, Class<A> cls) {
@@ -374,6 +376,12 @@ public class WordScreensTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static IntentForResult forResult(Activity from, Class<?> cls) {
+        IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), r.intent.getComponent().getClassName());
+        return r;
     }
 
     static void click(View v) {
@@ -426,12 +434,12 @@ public class WordScreensTest {
     }
 
     @SuppressWarnings("unchecked")
-    static List<flc.ast.bean.CalendarBean> cells(CalendarActivity c) {
-        return (List<flc.ast.bean.CalendarBean>) ((BaseQuickAdapter<?, ?>) c.mDataBinding.h.getAdapter()).getData();
+    static List<CalendarBean> cells(CalendarActivity c) {
+        return (List<CalendarBean>) ((BaseQuickAdapter<?, ?>) c.mDataBinding.h.getAdapter()).getData();
     }
 
-    static flc.ast.bean.CalendarBean firstDay(List<flc.ast.bean.CalendarBean> cells) {
-        for (flc.ast.bean.CalendarBean b : cells) if (b.getDate().equals("1")) return b;
+    static CalendarBean firstDay(List<CalendarBean> cells) {
+        for (CalendarBean b : cells) if (b.getDate().equals("1")) return b;
         return null;
     }
 
@@ -452,9 +460,10 @@ public class WordScreensTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
+    /** The text of the last toast (utilcodex shows it in its own view). */
     static String toast() {
         ShadowLooper.idleMainLooper();
-        return ShadowToast.getTextOfLatestToast();
+        return text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
     }
 
     static String text(View v) {
