@@ -2,6 +2,7 @@ package flc.ast;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,9 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -158,6 +159,8 @@ public class PhotoTest {
         waitUntil(() -> CropPicActivity.sBitmap != null);
         assertEquals(CropPicActivity.class.getName(), startedClass(shot));
         assertEquals(320, CropPicActivity.sBitmap.getWidth());
+        assertTrue(ShotActivity.acceptSize(320, new Size(320, 240)));
+        assertFalse(ShotActivity.acceptSize(320, new Size(640, 480)));
         assertEquals("HELLO WORLD", recognise(v -> { }));
     }
 
