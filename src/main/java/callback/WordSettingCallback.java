@@ -47,6 +47,7 @@ public final class WordSettingCallback implements OnItemClickListener, OnSelectL
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         CropPicActivity.sBitmap = bitmap;
+        ((CameraEventListener) owner).activity.dismissDialog();
         ((CameraEventListener) owner).activity.startActivity(CropPicActivity.class);
     }
 }
