@@ -5,6 +5,7 @@ import common.AdLogger;
 import callback.WordSettingCallback;
 
 import app.dialog.click.OnSelectListener;
+import app.dialog.click.SelectDialogClickListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -84,8 +85,8 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> {
             numberPickerView.setDisplayedValues(newWordCountArrays);
         }
         numberPickerView.setHintText(getContext().getString(2131887162));
-        mDataBinding.cancelView.setOnClickListener(this::cancelClick);
-        mDataBinding.confirmView.setOnClickListener(this::confirmClick);
+        mDataBinding.cancelView.setOnClickListener(new SelectDialogClickListener(this, 0));
+        mDataBinding.confirmView.setOnClickListener(new SelectDialogClickListener(this, 1));
     }
 
     public static void onCancelClick(SelectDialog dialog, View v) {
