@@ -204,7 +204,7 @@ public class PhotoTest {
         CropPicActivity crop = confirmCrop(v -> { });
         assertTrue(crop.isFinishing());
         assertNull(startedClass(crop));
-        assertEquals("No text found",
+        assertEquals("未识别到文字",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -49,9 +49,9 @@ public class OcrTask implements RxUtil.Callback<List<OcrRetBean.Word>> {
                     words.add(new OcrRetBean.Word(line.trim()));
                 }
             }
-            message = "No text found";
+            message = "未识别到文字";
         } catch (Exception e) {
-            message = "Text recognition failed: " + e.getMessage();
+            message = "文字识别失败：" + e.getMessage();
         }
         emitter.onNext(words);
     }
