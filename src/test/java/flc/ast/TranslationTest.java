@@ -184,10 +184,12 @@ public class TranslationTest {
         for (int i = 0; i < 200 && file.length() == 0; i++) Thread.sleep(10);
         button.performClick();
         assertEquals(app.getString(R.string.home_record), button.getText().toString());
-        Thread.sleep(100);
-        long length = file.length();
+        long length = -1;
+        for (int i = 0; i < 20 && length != file.length(); i++) {
+            length = file.length();
+            Thread.sleep(100);
+        }
         assertTrue(length > 0 && length % 2 == 0);
-        Thread.sleep(100);
         assertEquals(length, file.length());
         ShadowAudioRecord.clearSource();
     }

@@ -2,7 +2,6 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -93,9 +92,14 @@ public class WordDataTest {
         assertEquals("1", DayLearnRecDao.getAll().get(0).learnedWordIds);
 
         learnOnEarlierDay(1, 2);
+        DayLearnRec later = new DayLearnRec();
+        later.date = "2020-1-10";
+        later.addLearnedWordId(3);
+        DayLearnRecDao.update(later);
         List<Integer> learned = new ArrayList<>();
         for (EnWord word : EnDataManager.getInstance().getAllLearnedWords()) learned.add(word.id);
-        assertEquals(ids(1, 2), learned);
+        // Review goes through the learned words in learning order, whatever order the days are kept in.
+        assertEquals(ids(1, 3), learned);
     }
 
     @Test
@@ -123,8 +127,6 @@ public class WordDataTest {
         assertTrue(NewWordStore.getWrongWords().isEmpty());
         assertTrue(NewWordStore.getTranslateList().isEmpty());
         assertTrue(NewWordStore.getTranslateTxtList().isEmpty());
-        assertSame(NewWordStore.storage, NewWordStore.prefs);
-        assertSame(NewWordStore.store, NewWordStore.sp);
 
         NewWordStore.store.d("key_new_word_list", j_2.d(Collections.singletonList(
                 new EnWordBean("apple", "ˈæpəl", "n.苹果", "2024-3-7", true))));

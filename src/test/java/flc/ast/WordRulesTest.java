@@ -113,16 +113,17 @@ public class WordRulesTest {
 
     @Test
     public void wordTimesMatchSingleDigitDayKeys() {
+        Calendar now = Calendar.getInstance();
+        String month = now.get(Calendar.YEAR) + "-" + String.format("%02d", now.get(Calendar.MONTH) + 1);
         DayLearnRec rec = new DayLearnRec();
-        rec.date = "2024-3-7";
+        rec.date = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-7";
         rec.needLearnWordIds = "1,2";
         rec.addLearnedWordId(1);
         rec.addLearnedWordId(2);
         DayLearnRecDao.update(rec);
-        NewWordStore.store.d("key_new_word_list", j_2.d(asList(new EnWordBean("cat", "", "", "2024-03-07"),
-                new EnWordBean("dog", "", "", "2024-03-07", true), new EnWordBean("egg", "", "", "2024-03-17"))));
+        NewWordStore.store.d("key_new_word_list", j_2.d(asList(new EnWordBean("cat", "", "", month + "-07"),
+                new EnWordBean("dog", "", "", month + "-07", true), new EnWordBean("egg", "", "", month + "-17"))));
         CalendarActivity c = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        while (!text(c.mDataBinding.l).equals("2024.3")) click(c.mDataBinding.d);
         List<CalendarBean> cells = cells(c);
         int day7 = cells.indexOf(firstDay(cells)) + 6;
         assertTrue(cells.get(day7).isRecord());

@@ -1,12 +1,12 @@
-package com.blankj.utilcode.util;
-
-import android.widget.TextView;
-
 /**
  * Replacement for a span builder over SpanUtils. a(text) and b() (an image) start a new piece; the
  * fields set after them style that piece: d its text colour, q its drawable, u its image alignment.
  * c() puts the result into the TextView a.
  */
+package com.blankj.utilcode.util;
+
+import android.widget.TextView;
+
 public class G_2 {
     public TextView a;
     public int d;

@@ -1,6 +1,6 @@
+/** Replacement for the toast helper: short toasts through ToastUtils. */
 package com.blankj.utilcode.util;
 
-/** Replacement for the toast helper: short toasts through ToastUtils. */
 public class U_2 {
     public static void a(int resId) {
         ToastUtils.showShort(resId);

@@ -1,10 +1,10 @@
+/** Replacement for the activity stack accessor through ActivityUtils. */
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
 
 import java.util.LinkedList;
 
-/** Replacement for the activity stack accessor through ActivityUtils. */
 public class Y_2 {
     public static final Y_2 g = new Y_2();
 

@@ -1,3 +1,4 @@
+/** Replacement for a merged helper: collection, image, clipboard and disk-cache calls of utilcodex. */
 package com.blankj.utilcode.util;
 
 import android.graphics.Bitmap;
@@ -5,7 +6,6 @@ import android.view.View;
 
 import java.util.Collection;
 
-/** Replacement for a merged helper: collection, image, clipboard and disk-cache calls of utilcodex. */
 public class g_2 {
     /** Whether the collection is null or empty. */
     public static boolean J(Collection<?> collection) {

@@ -1,6 +1,6 @@
+/** Replacement for the JSON helper through GsonUtils. */
 package com.blankj.utilcode.util;
 
-/** Replacement for the JSON helper through GsonUtils. */
 public class j_2 {
     public static String d(Object object) {
         return GsonUtils.toJson(object);

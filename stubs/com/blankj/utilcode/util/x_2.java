@@ -1,6 +1,6 @@
+/** Replacement for a preference store: wraps an SPUtils instance. */
 package com.blankj.utilcode.util;
 
-/** Replacement for a preference store: wraps an SPUtils instance. */
 public class x_2 {
     private final SPUtils mSp;
 

@@ -1,3 +1,7 @@
+/**
+ * Replacement for the one-provider adapter: every item shows with the provider given to
+ * addItemProvider.
+ */
 package stark.common.basic.adaptermutil;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
@@ -5,10 +9,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.util.List;
 
-/**
- * Replacement for the one-provider adapter: every item shows with the provider given to
- * addItemProvider.
- */
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     private int mViewType;
 

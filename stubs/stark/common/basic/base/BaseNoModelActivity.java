@@ -1,3 +1,7 @@
+/**
+ * Replacement for the base screen: binds the layout from {@link #onCreate()}, then runs initView and
+ * initData; clicks go to onClickCallback; showDialog shows a progress dialog with the text.
+ */
 package stark.common.basic.base;
 
 import android.app.ProgressDialog;
@@ -10,10 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Replacement for the base screen: binds the layout from {@link #onCreate()}, then runs initView and
- * initData; clicks go to onClickCallback; showDialog shows a progress dialog with the text.
- */
 public abstract class BaseNoModelActivity<T extends ViewDataBinding> extends AppCompatActivity implements View.OnClickListener {
     public T mDataBinding;
     public Context mContext;

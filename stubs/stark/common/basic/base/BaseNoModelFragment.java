@@ -1,3 +1,7 @@
+/**
+ * Replacement for the base page: binds the layout from {@link #onCreate()}, then runs initView and
+ * initData; clicks go to onClickCallback; showDialog shows a progress dialog with the text.
+ */
 package stark.common.basic.base;
 
 import android.app.Activity;
@@ -14,10 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-/**
- * Replacement for the base page: binds the layout from {@link #onCreate()}, then runs initView and
- * initData; clicks go to onClickCallback; showDialog shows a progress dialog with the text.
- */
 public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fragment implements View.OnClickListener {
     public T mDataBinding;
     public Activity mActivity;

@@ -1,3 +1,7 @@
+/**
+ * Replacement for the base dialog: shows the binding of {@link #getLayoutId()}, placed by
+ * {@link #getGravity()} across the screen width, and hands its root to initView.
+ */
 package stark.common.basic.base;
 
 import android.app.Dialog;
@@ -11,10 +15,6 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Replacement for the base dialog: shows the binding of {@link #getLayoutId()}, placed by
- * {@link #getGravity()} across the screen width, and hands its root to initView.
- */
 public abstract class BaseSmartDialog<T extends ViewDataBinding> extends Dialog {
     public T mDataBinding;
 

@@ -1,13 +1,13 @@
+/**
+ * Replacement for the confirm dialog: shows the content with a cancel and an OK button; OK hands
+ * its button to the right-button listener, then the dialog closes.
+ */
 package stark.common.basic.base;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-/**
- * Replacement for the confirm dialog: shows the content with a cancel and an OK button; OK hands
- * its button to the right-button listener, then the dialog closes.
- */
 public class GeneralEvtDialog {
     /** Told when the right (OK) button is pressed. */
     public interface IListener {

@@ -1,9 +1,9 @@
+/** Stand-in for the ad and stat service: it records nothing and shows no ad in the container. */
 package stark.common.basic.event;
 
 import android.app.Activity;
 import android.view.View;
 
-/** Stand-in for the ad and stat service: it records nothing and shows no ad in the container. */
 public class EventStatProxy {
     private static final EventStatProxy INSTANCE = new EventStatProxy();
 

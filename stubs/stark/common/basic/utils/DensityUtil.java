@@ -1,8 +1,8 @@
+/** Replacement for the screen size helper, in pixels. */
 package stark.common.basic.utils;
 
 import android.content.Context;
 
-/** Replacement for the screen size helper, in pixels. */
 public class DensityUtil {
     public static int getWith(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

@@ -1,8 +1,8 @@
+/** Replacement for the double-tap guard: a click within 500 ms of the last accepted one is fast. */
 package stark.common.basic.utils;
 
 import android.os.SystemClock;
 
-/** Replacement for the double-tap guard: a click within 500 ms of the last accepted one is fast. */
 public class FastClickUtil {
     private static final long INTERVAL = 500;
     private static long sLastClick = -INTERVAL;

@@ -1,8 +1,8 @@
+/** Replacement for the number helper. */
 package stark.common.basic.utils;
 
 import java.util.Random;
 
-/** Replacement for the number helper. */
 public class MathUtil {
     private static final Random RANDOM = new Random();
 

@@ -1,6 +1,6 @@
+/** Replacement for the permission result callback type. */
 package stark.common.basic.utils;
 
-/** Replacement for the permission result callback type. */
 public class PermissionUtil {
     public interface ISimpleCallback {
         void onGranted(boolean granted);

@@ -1,10 +1,10 @@
+/** Replacement for the shuffle helper. */
 package stark.common.basic.utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Replacement for the shuffle helper. */
 public class RandomUtil {
     /** A shuffled copy of the list; the list itself stays as it is. */
     public static <T> List<T> randomSortList(List<T> list) {

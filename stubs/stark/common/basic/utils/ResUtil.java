@@ -1,10 +1,10 @@
+/** Replacement for the resource helper over the app's resources. */
 package stark.common.basic.utils;
 
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Replacement for the resource helper over the app's resources. */
 public class ResUtil {
     public static String getStr(int id) {
         return Utils.getApp().getString(id);

@@ -1,3 +1,4 @@
+/** Replacement for the background task helper: doBackground on an io thread, accept on the main thread. */
 package stark.common.basic.utils;
 
 import androidx.lifecycle.Lifecycle;
@@ -10,7 +11,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** Replacement for the background task helper: doBackground on an io thread, accept on the main thread. */
 public class RxUtil {
     public interface Callback<T> {
         void doBackground(ObservableEmitter<T> emitter);

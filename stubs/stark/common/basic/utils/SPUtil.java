@@ -1,3 +1,4 @@
+/** Replacement for the preference helper: string lists kept as JSON in the default preferences. */
 package stark.common.basic.utils;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
-/** Replacement for the preference helper: string lists kept as JSON in the default preferences. */
 public class SPUtil {
     public static void putStringList(Context context, String key, List<String> list) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, GsonUtils.toJson(list)).apply();

@@ -1,13 +1,13 @@
+/**
+ * Replacement for the scroll fix: while the edit text can scroll its own text, its parents do not
+ * take the touch.
+ */
 package stark.common.basic.utils;
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-/**
- * Replacement for the scroll fix: while the edit text can scroll its own text, its parents do not
- * take the touch.
- */
 public class SolveEditTextScrollClash implements View.OnTouchListener {
     private final EditText mEditText;
 

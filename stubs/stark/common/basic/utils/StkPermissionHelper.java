@@ -1,17 +1,11 @@
+/**
+ * Replacement for the permission helper: asks for the permissions through utilcodex and calls
+ * onGranted once all are granted, onDenied(false) otherwise.
+ */
 package stark.common.basic.utils;
 
-import android.app.Activity;
-import android.content.pm.PackageManager;
+import com.blankj.utilcode.util.PermissionUtils;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.ActivityUtils;
-
-/**
- * Replacement for the permission helper: when all permissions are held onGranted runs at once;
- * otherwise the top activity asks for them and onDenied(false) runs, as no result reaches here.
- */
 public class StkPermissionHelper {
     public static Request permission(String... permissions) {
         return new Request(permissions);
@@ -43,15 +37,17 @@ public class StkPermissionHelper {
         }
 
         public void request() {
-            Activity activity = ActivityUtils.getTopActivity();
-            for (String permission : mPermissions) {
-                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, mPermissions, 0);
-                    mCallback.onDenied(false);
-                    return;
+            PermissionUtils.permission(mPermissions).callback(new PermissionUtils.SimpleCallback() {
+                @Override
+                public void onGranted() {
+                    mCallback.onGranted();
                 }
-            }
-            mCallback.onGranted();
+
+                @Override
+                public void onDenied() {
+                    mCallback.onDenied(false);
+                }
+            }).request();
         }
     }
 }

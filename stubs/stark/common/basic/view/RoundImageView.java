@@ -1,3 +1,4 @@
+/** Replacement for the library image view: a plain image view. */
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** Replacement for the library image view: a plain image view. */
 public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

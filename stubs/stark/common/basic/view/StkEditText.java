@@ -1,3 +1,4 @@
+/** Replacement for the library edit text: a plain edit text. */
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** Replacement for the library edit text: a plain edit text. */
 public class StkEditText extends AppCompatEditText {
     public StkEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

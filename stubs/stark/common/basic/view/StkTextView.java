@@ -1,3 +1,4 @@
+/** Replacement for the library text view: a plain text view. */
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** Replacement for the library text view: a plain text view. */
 public class StkTextView extends AppCompatTextView {
     public StkTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,10 +1,10 @@
+/** Replacement for the number picker over Android's NumberPicker; the hint text follows each shown value. */
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.NumberPicker;
 
-/** Replacement for the number picker over Android's NumberPicker; the hint text follows each shown value. */
 public class NumberPickerView extends NumberPicker {
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -11,7 +11,7 @@ import com.stark.endic.lib.model.db.EnDbHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.TreeSet;
 import java.util.List;
 import java.util.Set;
 
@@ -77,7 +77,7 @@ public class EnDataManager {
     }
 
     private static Set<Integer> learnedIds(String exceptDate) {
-        Set<Integer> ids = new LinkedHashSet<>();
+        Set<Integer> ids = new TreeSet<>();
         for (DayLearnRec rec : DayLearnRecDao.getAll()) {
             if (!rec.date.equals(exceptDate)) ids.addAll(rec.getLearnedWordIdList());
         }

@@ -1,10 +1,10 @@
+/** Replacement for the library container: a plain linear layout. */
 package stark.common.basic.view.container;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** Replacement for the library container: a plain linear layout. */
 public class StkLinearLayout extends LinearLayout {
     public StkLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
