@@ -33,6 +33,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import flc.ast.activity.CropPicActivity;
 import flc.ast.activity.SelectPicActivity;
 import flc.ast.activity.ShotActivity;
+import flc.ast.callback.CameraSizeFilter;
 import flc.ast.activity.TranslateResActivity;
 
 import java.awt.Color;
@@ -159,8 +160,8 @@ public class PhotoTest {
         waitUntil(() -> CropPicActivity.sBitmap != null);
         assertEquals(CropPicActivity.class.getName(), startedClass(shot));
         assertEquals(320, CropPicActivity.sBitmap.getWidth());
-        assertTrue(ShotActivity.acceptSize(320, new Size(320, 240)));
-        assertFalse(ShotActivity.acceptSize(320, new Size(640, 480)));
+        assertTrue(new CameraSizeFilter(320, 0).accepts(new Size(320, 240)));
+        assertFalse(new CameraSizeFilter(320, 0).accepts(new Size(640, 480)));
         assertEquals("HELLO WORLD", recognise(v -> { }));
     }
 
