@@ -31,6 +31,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     protected void initData() {
+        // A recreated launcher keeps the fragments the system restored.
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) mFragments[i] = restored;
+        }
         showTab(0);
     }
 
@@ -48,7 +53,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             } else if (fragment.isAdded()) {
                 transaction.show(fragment);
             } else {
-                transaction.add(R.id.flContainer, fragment);
+                transaction.add(R.id.flContainer, fragment, String.valueOf(i));
             }
         }
         transaction.commitNow();
