@@ -21,9 +21,9 @@ import stark.common.other.LanCode;
 import stark.common.other.bean.TranslateRet;
 
 /**
- * Translates English and Chinese word by word through the word data, AUTO told apart by script,
- * other pairs and unknown words unchanged. Built as (owner, 3) it is the Pronouncer listener of the
- * owner screen and closes its dialog when playback ends.
+ * Translates English and Chinese word by word through the word data, AUTO told apart by script;
+ * unknown words and same-language pairs stay unchanged, other pairs fail with a message. Built as
+ * (owner, 3) it is the Pronouncer listener of the owner screen and closes its dialog when playback ends.
  */
 public class TranslateManager implements Pronouncer.OnPlayListener {
     private static final Pattern HAN = Pattern.compile("[\\u4e00-\\u9fff]+");
@@ -55,6 +55,9 @@ public class TranslateManager implements Pronouncer.OnPlayListener {
             result = enToZh(text);
         } else if (from == LanCode.ZH && to == LanCode.EN) {
             result = zhToEn(text);
+        } else if (from != to) {
+            callback.onResult(false, "暂不支持" + from.getName() + "译" + to.getName(), null);
+            return;
         }
         callback.onResult(true, null, new TranslateRet(result));
     }

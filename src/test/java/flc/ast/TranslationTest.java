@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,9 +73,11 @@ public class TranslationTest {
         return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
     }
 
+    private static ActivityController<HomeActivity> sLauncher;
+
     private static HomeFragment startHome() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        return (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        sLauncher = Robolectric.buildActivity(HomeActivity.class).setup();
+        return (HomeFragment) sLauncher.get().getSupportFragmentManager().getFragments().get(0);
     }
 
     private static void translate(HomeFragment f, String text) {
@@ -132,6 +135,14 @@ public class TranslationTest {
         assertEquals("中文", f.mDataBinding.tvFromLan.getText().toString());
         translate(f, EN);
         assertEquals(EN, f.mDataBinding.tvResult.getText().toString());
+        // English to Japanese is the server's failure: its message, and no record.
+        f.mDataBinding.tvFromLan.performClick();
+        pick(HomeFragment.getCirclePop(f), 0);
+        f.mDataBinding.tvToLan.performClick();
+        pick(HomeFragment.getCirclePop(f), 2);
+        translate(f, EN);
+        assertEquals("暂不支持英语译日语", toast());
+        assertEquals(EN + "=" + ZH + ";" + EN + "=" + EN + ";", texts(f));
     }
 
     @Test
@@ -151,9 +162,12 @@ public class TranslationTest {
         selectTab(f, 1);
         assertEquals("hello=hello;", texts(f));
         selectTab(f, 0);
+        // A record made after the last switch is kept when the app is left.
+        translate(f, EN);
+        sLauncher.pause().stop().destroy();
 
         HomeFragment restarted = startHome();
-        assertEquals(ZH + "=" + EN + ";", texts(restarted));
+        assertEquals(ZH + "=" + EN + ";" + EN + "=" + EN + ";", texts(restarted));
         selectTab(restarted, 1);
         assertEquals("hello=hello;", texts(restarted));
     }

@@ -12,6 +12,7 @@ import app.dispatch.AdCallbackDispatcher;
 import app.fragment.listener.HomeTabListener;
 import app.fragment.listener.RecordPermissionCallback;
 
+import com.blankj.utilcode.util.j_2;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.R;
@@ -85,7 +86,19 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     /** Empties the shown tab's records and what is stored for them. */
     public static void clearRecords(HomeFragment fragment) {
         fragment.mMessageAdapter.setList(null);
-        NewWordStore.storage.d(fragment.mCurrentTab == 0 ? "key_translate_list" : "key_translate_txt_list", "[]");
+        NewWordStore.storage.d(fragment.recordKey(), "[]");
+    }
+
+    /** The key of the shown tab's records, as HomeTabListener saves them on a switch. */
+    private String recordKey() {
+        return mCurrentTab == 0 ? "key_translate_list" : "key_translate_txt_list";
+    }
+
+    /** Records added since the last tab switch are kept when the screen is left. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        NewWordStore.storage.d(recordKey(), j_2.d(mMessageAdapter.getData()));
     }
 
     @Override
