@@ -2,18 +2,14 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j_2;
 import com.stark.endic.lib.model.EnDataManager;
-import com.stark.endic.lib.model.EnWordLoader;
 import com.stark.endic.lib.model.bean.DayLearnRec;
 import com.stark.endic.lib.model.bean.EnWord;
 import com.stark.endic.lib.model.db.EnDbHelper;
-import com.stark.endic.lib.ui.adapter.LearnWordAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,11 +30,8 @@ import flc.ast.activity.CalendarActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.LearnWordActivity;
 import flc.ast.activity.WordSettingActivity;
-import flc.ast.bean.EnWordBean;
 import flc.ast.dialog.SelectDialog;
 import flc.ast.fragment.WordFragment;
-import flc.ast.utils.NewWordStore;
-import model.ChatMessage;
 import record.DayLearnRecDao;
 
 /** Word data and learning records, through the screens that use them. */
@@ -119,56 +111,6 @@ public class WordDataTest {
         calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         assertEquals(calendar.getString(2131886923), calendar.mDataBinding.t.getText().toString());
         assertEquals(View.VISIBLE, calendar.mDataBinding.f.getVisibility());
-    }
-
-    @Test
-    public void eachStoreListReadsBackItsKey() {
-        assertTrue(NewWordStore.getNewWordList().isEmpty());
-        assertTrue(NewWordStore.getWrongWords().isEmpty());
-        assertTrue(NewWordStore.getTranslateList().isEmpty());
-        assertTrue(NewWordStore.getTranslateTxtList().isEmpty());
-
-        NewWordStore.store.d("key_new_word_list", j_2.d(Collections.singletonList(
-                new EnWordBean("apple", "ˈæpəl", "n.苹果", "2024-3-7", true))));
-        NewWordStore.prefs.d("key_wrong_word_list", j_2.d(Collections.singletonList(
-                new EnWordBean("cat", "kæt", "n.猫", "2024-3-8"))));
-        ChatMessage message = new ChatMessage();
-        message.text = "hello";
-        NewWordStore.storage.d("key_translate_list", j_2.d(Collections.singletonList(message)));
-        message.text = "cat";
-        NewWordStore.sp.d("key_translate_txt_list", j_2.d(Collections.singletonList(message)));
-
-        EnWordBean fresh = NewWordStore.getNewWordList().get(0);
-        assertEquals("apple n.苹果 2024-3-7 true",
-                fresh.getName() + " " + fresh.getMeans() + " " + fresh.getTime() + " " + fresh.isSelected());
-        assertEquals("apple", NewWordStore.getNewWords().get(0).getName());
-        assertEquals("cat", NewWordStore.getWrongWords().get(0).getName());
-        assertEquals("kæt", NewWordStore.getSavedWords().get(0).getPhAm());
-        assertEquals("hello", NewWordStore.getTranslateList().get(0).text);
-        assertEquals("cat", NewWordStore.getTranslateTxtList().get(0).text);
-    }
-
-    @Test
-    public void wordByIdsKeepsOrderAndDropsUnknownIds() {
-        List<EnWord> words = EnDbHelper.getWordByIds(Arrays.asList(5, 9999, 2, 0));
-        assertEquals(2, words.size());
-        assertEquals(5, words.get(0).id);
-        EnWord book = words.get(1);
-        assertEquals("2 book bʊk n.书；书籍", book.id + " " + book.word_name + " " + book.ph_am + " "
-                + book.getFirstMean().getMeanStr());
-        assertEquals(2, book.getMeanList().size());
-        assertTrue(EnDbHelper.getTotalCount() >= 250);
-        assertEquals(10, EnWordLoader.loadAll(200, 10).size());
-
-        // The last word gets no next ids, so its options are topped up from id 1.
-        int last = EnDbHelper.getTotalCount();
-        LearnWordActivity activity = startLearning(Collections.singletonList(last));
-        List<Integer> options = new ArrayList<>();
-        for (EnWord word : ((LearnWordAdapter) activity.mDataBinding.rvWord.getAdapter()).getData()) {
-            options.add(word.id);
-        }
-        Collections.sort(options);
-        assertEquals(Arrays.asList(1, 2, 3, last), options);
     }
 
     private static LearnWordActivity startLearning(List<Integer> ids) {

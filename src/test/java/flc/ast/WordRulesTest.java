@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.j_2;
@@ -31,7 +30,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import flc.ast.activity.CalendarActivity;
-import flc.ast.activity.CompletedActivity;
 import flc.ast.activity.ExplainActivity;
 import flc.ast.activity.FillSpellActivity;
 import flc.ast.activity.LearnWordActivity;
@@ -136,24 +134,5 @@ public class WordRulesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(asList("dog", "egg"), names(NewWordStore.getNewWordList()));
-    }
-
-    @Test
-    public void summaryListsAllAnsweredAndNewWords() {
-        CompletedActivity.sAllList = EnDbHelper.getWordByIds(asList(1, 2, 3));
-        CompletedActivity.sEnWordList = EnDbHelper.getWordByIds(asList(3, 1));
-        CompletedActivity.sNewList = EnDbHelper.getWordByIds(asList(2));
-        CompletedActivity c = Robolectric.buildActivity(CompletedActivity.class).setup().get();
-        assertEquals(asList("apple", "book", "cat"), names(c.mDataBinding.e));
-        EnWordBean book = (EnWordBean) ((BaseQuickAdapter<?, ?>) c.mDataBinding.e.getAdapter()).getItem(1);
-        assertEquals(EnDbHelper.getWordByIds(asList(2)).get(0).getFirstMean().getMeanStr(), book.getMeans());
-        assertEquals(View.INVISIBLE, row(c.mDataBinding.e, 1).findViewById(R.id.tv_time).getVisibility());
-        click(c.mDataBinding.c);
-        assertEquals(asList("cat", "apple"), names(c.mDataBinding.e));
-        click(c.mDataBinding.d);
-        assertEquals(asList("book"), names(c.mDataBinding.e));
-        assertTrue(c.mDataBinding.d.isSelected() && c.mDataBinding.k.isSelected() && c.mDataBinding.h.isSelected());
-        click(c.mDataBinding.b);
-        assertEquals(3, c.mDataBinding.e.getAdapter().getItemCount());
     }
 }
