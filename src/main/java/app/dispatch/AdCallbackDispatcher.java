@@ -115,7 +115,7 @@ public final class AdCallbackDispatcher implements
     /**
      * Created lazily by getInstance with type 0 and a memory cache as target.
      */
-    public static AdCallbackDispatcher instance;
+    public static volatile AdCallbackDispatcher instance;
     /**
      * Its class must match type; see the class comment.
      */

@@ -173,14 +173,15 @@ public final class MiscItemProvider extends BaseItemProvider
 
                 ImageView ivIcon = helper.getView(R.id.iv_icon);
                 // The selected letter plays the volume drawable as a GIF. Glide is bound to the
-                // view so the load follows its lifecycle, and an unselected row falls back to the
-                // static icon.
+                // view so the load follows its lifecycle, and an unselected row clears any pending
+                // load and falls back to the static icon.
                 if (letter.isSelected()) {
                     Glide.with(ivIcon)
                         .asGif()
                         .load(Integer.valueOf(R.drawable.ic_sound_volume))
                         .into(ivIcon);
                 } else {
+                    Glide.with(ivIcon).clear(ivIcon);
                     ivIcon.setImageResource(R.drawable.ic_sound_volume_select);
                 }
                 break;

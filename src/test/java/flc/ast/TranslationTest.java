@@ -304,11 +304,11 @@ public class TranslationTest {
     }
 
     @Test
-    public void copyPutsTheInputOnTheClipboard() {
+    public void copyPutsTheResultOnTheClipboard() {
         TranslateResActivity a = startResult(ZH);
         click(b(a).ivCopy);
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(ZH, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(EN, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class TranslateResActivity extends BaseAc<ActivityTranslateResBinding> {
         mDataBinding.ivLanTra.setOnClickListener(this);
 
         // Pronouncer is a singleton, so this listener replaces any set earlier. Playback is
-        // stopped again in onDestroy.
+        // stopped and the listener cleared again in onDestroy.
         Pronouncer.getInstance().setListener(new TranslateManager(this, 3));
 
         mDataBinding.etContent.setOnTouchListener(new SolveEditTextScrollClash(mDataBinding.etContent));
@@ -172,7 +172,7 @@ public class TranslateResActivity extends BaseAc<ActivityTranslateResBinding> {
             startTranslate();
 
         } else if (v.getId() == R.id.ivCopy) {
-            g_2.k(mDataBinding.etContent.getText().toString());
+            g_2.k(mDataBinding.tvResult.getText().toString());
             U_2.a(2131886359);
         } else if (v.getId() == R.id.ivAudio) {
             // Playback goes through playByEn, so it is only allowed when the target is English. An
@@ -196,7 +196,8 @@ public class TranslateResActivity extends BaseAc<ActivityTranslateResBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops any playback still running so it does not outlast the screen.
+        // Stops any playback still running and drops the listener so neither outlasts the screen.
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 }
