@@ -2,8 +2,8 @@ package clicks;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.stark.endic.lib.model.Pronouncer;
@@ -23,8 +23,8 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        if (!o.a()) {
-            U_2.a(2131886298);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886298);
         } else {
             Pronouncer.getInstance().playByAm(CompletedActivity.getCompletedAdapter((CompletedActivity) target).getItem(i).getName());
         }

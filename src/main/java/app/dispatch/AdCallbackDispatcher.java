@@ -42,8 +42,10 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -535,10 +537,10 @@ public final class AdCallbackDispatcher implements
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        // Pronunciation plays only when o.a() returns true; otherwise U_2.a gets the string
-        // resource id.
-        if (!o.a()) {
-            U_2.a(2131886298);
+        // Pronunciation plays only when NetworkUtils.isConnected() returns true; otherwise
+        // ToastUtils.showShort gets the string resource id.
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886298);
         } else {
             Pronouncer.getInstance().playByAm(BookActivity.getCompletedAdapter((BookActivity) this.target).getItem(i).getName());
         }
@@ -616,7 +618,7 @@ public final class AdCallbackDispatcher implements
                 if (translateRet != null) {
                     ((ActivityTranslateResBinding) translateResActivity.mDataBinding).tvResult.setText(translateRet.getResult());
                 } else {
-                    U_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 translateResActivity.dismissDialog();
                 return;
@@ -637,7 +639,7 @@ public final class AdCallbackDispatcher implements
                     chatMessage.translation = translateRet2.getResult();
                     adapter.addData(chatMessage);
                 } else {
-                    U_2.b(str);
+                    ToastUtils.showShort(str);
                 }
                 return;
 
@@ -649,13 +651,13 @@ public final class AdCallbackDispatcher implements
                 String cacheKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
                 boolean z2 = true;
                 if (appSwitchBean != null) {
-                    com.blankj.utilcode.util.g_2.O(cacheKey, com.blankj.utilcode.util.j_2.d(appSwitchBean));
+                    CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean));
                     z2 = appSwitchBean.value != 0;
                 } else {
-                    String cached = com.blankj.utilcode.util.g_2.C(cacheKey);
+                    String cached = CacheDiskStaticUtils.getString(cacheKey);
                     if (!TextUtils.isEmpty(cached)) {
                         // A cached bean with value 0 yields false; any other value yields true.
-                        z2 = ((AppSwitchBean) com.blankj.utilcode.util.j_2.a(cached, AppSwitchBean.class)).value != 0;
+                        z2 = GsonUtils.fromJson(cached, AppSwitchBean.class).value != 0;
                     }
                 }
                 // A null target drops the result silently.
@@ -674,7 +676,7 @@ public final class AdCallbackDispatcher implements
                 if (stkWeatherLivingIndex != null) {
                     // Copies the fields by serializing to JSON and reading back as
                     // WeatherLivingIndex, so only fields the two classes share by name carry over.
-                    weatherLivingIndex = (WeatherLivingIndex) com.blankj.utilcode.util.j_2.a(com.blankj.utilcode.util.j_2.d(stkWeatherLivingIndex), WeatherLivingIndex.class);
+                    weatherLivingIndex = GsonUtils.fromJson(GsonUtils.toJson(stkWeatherLivingIndex), WeatherLivingIndex.class);
                 }
                 WeatherCallback weatherCallback = (WeatherCallback) this.target;
                 if (weatherCallback != null) {
@@ -821,7 +823,7 @@ public final class AdCallbackDispatcher implements
         // Object.toString.
         switch (this.type) {
             case 19:
-                return androidx.core.content.b.p(new StringBuilder("<"), (String) this.target, '>');
+                return "<" + (String) this.target + '>';
             default:
                 return super.toString();
         }

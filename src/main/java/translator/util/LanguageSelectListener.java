@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -119,7 +119,7 @@ public final class LanguageSelectListener implements OnItemClickListener {
                 // A translation starts only when there is input text; otherwise the method stops
                 // without translating.
                 if (TextUtils.isEmpty(((ActivityTranslateResBinding) translateResActivity.mDataBinding).etContent.getText().toString())) {
-                    U_2.a(2131886330);
+                    ToastUtils.showShort(2131886330);
                     return;
                 } else {
                     TranslateResActivity.startTranslate(translateResActivity);

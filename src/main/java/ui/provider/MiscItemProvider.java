@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -97,56 +97,53 @@ public final class MiscItemProvider extends BaseItemProvider
 
                 TextView tvTip = helper.getView(R.id.tv_tip);
                 int tipCnt = (bPos == 0) ? 2 : 3;
-                G_2 spanBuilder = new G_2();
-                spanBuilder.a = tvTip;
+                SpanUtils spanBuilder = SpanUtils.with(tvTip);
                 for (int i = 0; i < tipCnt; ++i) {
                     // Each entry is "n、" followed by the app name and two phrases. Three-tip rows
                     // start with really_important and need_to_celebrate, then reuse the first
                     // row's pairs: count_used with stay_calm, and please_keep_hold with
                     // click_to_open.
-                    spanBuilder.a((i + 1) + "、");
-                    spanBuilder.a(ResUtil.getStr(R.string.app_name));
+                    spanBuilder.append((i + 1) + "、");
+                    spanBuilder.append(ResUtil.getStr(R.string.app_name));
                     if (tipCnt == 2) {
                         if (i == 0) {
-                            spanBuilder.a(ResUtil.getStr(R.string.count_used));
+                            spanBuilder.append(ResUtil.getStr(R.string.count_used));
                         } else {
-                            spanBuilder.a(ResUtil.getStr(R.string.please_keep_hold));
+                            spanBuilder.append(ResUtil.getStr(R.string.please_keep_hold));
                         }
                     } else {
                         if (i == 0) {
-                            spanBuilder.a(ResUtil.getStr(R.string.really_important));
+                            spanBuilder.append(ResUtil.getStr(R.string.really_important));
                         } else if (i == 1) {
-                            spanBuilder.a(ResUtil.getStr(R.string.count_used));
+                            spanBuilder.append(ResUtil.getStr(R.string.count_used));
                         } else {
-                            spanBuilder.a(ResUtil.getStr(R.string.please_keep_hold));
+                            spanBuilder.append(ResUtil.getStr(R.string.please_keep_hold));
                         }
                     }
-                    spanBuilder.d = Color.parseColor("#FF0000");
-                    spanBuilder.a(", ");
+                    spanBuilder.setForegroundColor(Color.parseColor("#FF0000"));
+                    spanBuilder.append(", ");
                     if (tipCnt == 2) {
                         if (i == 0) {
-                            spanBuilder.a(ResUtil.getStr(R.string.stay_calm));
+                            spanBuilder.append(ResUtil.getStr(R.string.stay_calm));
                         } else {
-                            spanBuilder.a(ResUtil.getStr(R.string.click_to_open));
+                            spanBuilder.append(ResUtil.getStr(R.string.click_to_open));
                         }
                     } else {
                         if (i == 0) {
-                            spanBuilder.a(ResUtil.getStr(R.string.need_to_celebrate));
+                            spanBuilder.append(ResUtil.getStr(R.string.need_to_celebrate));
                         } else if (i == 1) {
-                            spanBuilder.a(ResUtil.getStr(R.string.stay_calm));
+                            spanBuilder.append(ResUtil.getStr(R.string.stay_calm));
                         } else {
-                            spanBuilder.a(ResUtil.getStr(R.string.click_to_open));
+                            spanBuilder.append(ResUtil.getStr(R.string.click_to_open));
                         }
                     }
-                    spanBuilder.b();
-                    spanBuilder.u = 1;
-                    spanBuilder.q = R.drawable.ic_orange_dot;
+                    spanBuilder.appendImage(R.drawable.ic_orange_dot, SpanUtils.ALIGN_BASELINE);
                     // A blank line goes between entries but not after the last one.
                     if (i != tipCnt - 1) {
-                        spanBuilder.a("\n\n");
+                        spanBuilder.append("\n\n");
                     }
                 }
-                spanBuilder.c();
+                spanBuilder.create();
 
                 View viewLine = helper.getView(R.id.view_tip_line);
                 viewLine.setVisibility(bPos == 0 ? View.VISIBLE : View.GONE);

@@ -60,8 +60,8 @@ public class TranslationTest {
 
     @Before
     public void clearStore() {
-        NewWordStore.storage.d("key_translate_list", "[]");
-        NewWordStore.storage.d("key_translate_txt_list", "[]");
+        NewWordStore.storage.put("key_translate_list", "[]");
+        NewWordStore.storage.put("key_translate_txt_list", "[]");
         // The double-tap guard may still hold a tap time from the previous test's clock.
         while (FastClickUtil.isFastClick()) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }

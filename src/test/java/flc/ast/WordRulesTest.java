@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.endic.lib.model.bean.DayLearnRec;
 import com.stark.endic.lib.model.db.EnDbHelper;
@@ -119,7 +119,7 @@ public class WordRulesTest {
         rec.addLearnedWordId(1);
         rec.addLearnedWordId(2);
         DayLearnRecDao.update(rec);
-        NewWordStore.store.d("key_new_word_list", j_2.d(asList(new EnWordBean("cat", "", "", month + "-07"),
+        NewWordStore.storage.put("key_new_word_list", GsonUtils.toJson(asList(new EnWordBean("cat", "", "", month + "-07"),
                 new EnWordBean("dog", "", "", month + "-07", true), new EnWordBean("egg", "", "", month + "-17"))));
         CalendarActivity c = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         List<CalendarBean> cells = cells(c);

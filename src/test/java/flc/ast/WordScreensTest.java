@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.endic.lib.model.EnDataManager;
 import com.stark.endic.lib.model.Pronouncer;
@@ -298,7 +298,7 @@ public class WordScreensTest {
         DayLearnRec today = EnDataManager.getInstance().getTodayLearnRec().getValue();
         for (int id = 1; id <= 4; id++) today.addLearnedWordId(id);
         DayLearnRecDao.update(today);
-        NewWordStore.store.d("key_new_word_list", j_2.d(asList(new EnWordBean("cat", "", "", TODAY),
+        NewWordStore.storage.put("key_new_word_list", GsonUtils.toJson(asList(new EnWordBean("cat", "", "", TODAY),
                 new EnWordBean("dog", "", "", TODAY, true))));
         Calendar prev = Calendar.getInstance();
         prev.set(Calendar.DAY_OF_MONTH, 1);
@@ -336,7 +336,7 @@ public class WordScreensTest {
         DayLearnRec today = EnDataManager.getInstance().todayLearnRec;
         today.addLearnedWordId(1);
         DayLearnRecDao.update(today);
-        NewWordStore.store.d("key_new_word_list", j_2.d(asList(new EnWordBean("cat", "", "", TODAY),
+        NewWordStore.storage.put("key_new_word_list", GsonUtils.toJson(asList(new EnWordBean("cat", "", "", TODAY),
                 new EnWordBean("dog", "", "", TODAY, true), new EnWordBean("egg", "", "", "2020-01-02"))));
         WordSettingActivity s = tap(wb.wordSettingView, WordSettingActivity.class);
         String unit = s.getString(2131887162);
@@ -446,7 +446,7 @@ public class WordScreensTest {
     private static void store(String key, String... names) {
         List<EnWordBean> list = new ArrayList<>();
         for (String name : names) list.add(new EnWordBean(name, "", "n." + name, TODAY));
-        NewWordStore.store.d(key, j_2.d(list));
+        NewWordStore.storage.put(key, GsonUtils.toJson(list));
     }
 
     private static void learnedEarlier(int... ids) {

@@ -1,12 +1,11 @@
 package app.fragment.listener;
 
+import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.utils.NewWordStore;
 
@@ -41,28 +40,25 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
         int position = tab.getPosition();
         ((ImageView) tab.getCustomView()).setImageResource(this.selectedIcons[position]);
         HomeFragment.setCurrentTab(fragment, position);
-        HomeFragment fragment2 = fragment;
         // Save the list shown so far, then show the list of the selected tab
         if (position == 0) {
             // The adapter data is read and stored before setList replaces it; swapping the order
             // would lose the list being left.
-            List<ChatMessage> data = HomeFragment.getMessageAdapter(fragment2).getData();
-            x_2 store = NewWordStore.storage;
-            String json = j_2.d(data);
-            // After saving, visibility 0 (VISIBLE) shows one container and 8 (GONE) takes the
-            // other out of the layout.
-            NewWordStore.storage.d("key_translate_txt_list", json);
-            ((FragmentHomeBinding) fragment.mDataBinding).translateContainer.setVisibility(0);
-            ((FragmentHomeBinding) fragment.mDataBinding).translateTxtContainer.setVisibility(8);
+            List<ChatMessage> data = HomeFragment.getMessageAdapter(fragment).getData();
+            String json = GsonUtils.toJson(data);
+            // After saving, VISIBLE shows one container and GONE takes the other out of the
+            // layout.
+            NewWordStore.storage.put("key_translate_txt_list", json);
+            fragment.mDataBinding.translateContainer.setVisibility(View.VISIBLE);
+            fragment.mDataBinding.translateTxtContainer.setVisibility(View.GONE);
             HomeFragment.getMessageAdapter(fragment).setList(NewWordStore.getTranslateList());
             return;
         }
-        List<ChatMessage> data = HomeFragment.getMessageAdapter(fragment2).getData();
-        x_2 store = NewWordStore.storage;
-        String json = j_2.d(data);
-        NewWordStore.storage.d("key_translate_list", json);
-        ((FragmentHomeBinding) fragment.mDataBinding).translateContainer.setVisibility(8);
-        ((FragmentHomeBinding) fragment.mDataBinding).translateTxtContainer.setVisibility(0);
+        List<ChatMessage> data = HomeFragment.getMessageAdapter(fragment).getData();
+        String json = GsonUtils.toJson(data);
+        NewWordStore.storage.put("key_translate_list", json);
+        fragment.mDataBinding.translateContainer.setVisibility(View.GONE);
+        fragment.mDataBinding.translateTxtContainer.setVisibility(View.VISIBLE);
         HomeFragment.getMessageAdapter(fragment).setList(NewWordStore.getTranslateTxtList());
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.stark.endic.lib.model.bean.EnWord;
 
 import flc.ast.BaseAc;
@@ -96,12 +96,12 @@ public class BookActivity extends BaseAc<ActivityBookBinding> {
     private void getData() {
         List<EnWordBean> enWordBeanList;
         if (sIsNew) {
-            enWordBeanList = NewWordStore.getNewWords();
+            enWordBeanList = NewWordStore.getNewWordList();
         } else {
-            enWordBeanList = NewWordStore.getSavedWords();
+            enWordBeanList = NewWordStore.getWrongWords();
         }
         // When the check on the list holds, c is hidden, d is shown and setList is skipped.
-        if (g_2.J(enWordBeanList)) {
+        if (CollectionUtils.isEmpty(enWordBeanList)) {
             mDataBinding.c.setVisibility(View.GONE);
             mDataBinding.d.setVisibility(View.VISIBLE);
         } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.endic.lib.model.bean.DayLearnRec;
 
@@ -293,12 +293,12 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         // it is read.
         if (!isHaveToDay) return;
         int learnedCount, needLearnCount;
-        if (g_2.J(mToDayRec.getLearnedWordIdList())) {
+        if (CollectionUtils.isEmpty(mToDayRec.getLearnedWordIdList())) {
             learnedCount = 0;
         } else {
             learnedCount = mToDayRec.getLearnedWordIdList().size();
         }
-        if (g_2.J(mToDayRec.getNeedLearnWordIdList())) {
+        if (CollectionUtils.isEmpty(mToDayRec.getNeedLearnWordIdList())) {
             needLearnCount = 0;
         } else {
             needLearnCount = mToDayRec.getNeedLearnWordIdList().size();
@@ -312,8 +312,8 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         if (isSuccess) {
             mDataBinding.n.setText("0");
             mDataBinding.s.setText(learnedCount + "");
-            List<EnWordBean> enWordBeanList = NewWordStore.getNewWords();
-            if (g_2.J(enWordBeanList)) {
+            List<EnWordBean> enWordBeanList = NewWordStore.getNewWordList();
+            if (CollectionUtils.isEmpty(enWordBeanList)) {
                 mDataBinding.o.setText(learnedCount + getString(2131887162));
                 mDataBinding.p.setText("0" + getString(2131887162));
             } else {
@@ -325,7 +325,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                         list.add(bean);
                     }
                 }
-                if (g_2.J(list)) {
+                if (CollectionUtils.isEmpty(list)) {
                     mDataBinding.o.setText(learnedCount + getString(2131887162));
                     mDataBinding.p.setText("0" + getString(2131887162));
                 } else {

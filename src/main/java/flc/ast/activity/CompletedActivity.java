@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Y_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.stark.endic.lib.model.bean.EnWord;
 
 import clicks.ChildClickDispatcher;
@@ -17,7 +17,6 @@ import flc.ast.bean.EnWordBean;
 import flc.ast.databinding.ActivityCompletedBinding;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -81,7 +80,7 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         if (!FastClickUtil.isFastClick()) {
             if (v.getId() == 2131362281) {
                 // 关闭学习页面后返回
-                for (Activity activity : (LinkedList<Activity>) Y_2.g.c()) {
+                for (Activity activity : ActivityUtils.getActivityList()) {
                     if (activity.getClass().equals(LearnWordActivity.class)) {
                         activity.finish();
                         activity.overridePendingTransition(0, 0);

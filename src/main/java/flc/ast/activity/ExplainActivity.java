@@ -2,10 +2,10 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.endic.lib.model.Pronouncer;
 import com.stark.endic.lib.model.bean.EnWord;
 
@@ -71,7 +71,7 @@ public class ExplainActivity extends BaseAc<ActivityExplainBinding> {
             List<EnWordBean> list = NewWordStore.getNewWordList();
             // Entries are matched by word name. An existing entry is left as it is, and its date
             // is not updated.
-            if (!g_2.J(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 boolean isFlag = false;
                 for (EnWordBean bean : list) {
                     if (bean.getName().equals(sEnWord.word_name)) {
@@ -88,17 +88,17 @@ public class ExplainActivity extends BaseAc<ActivityExplainBinding> {
             }
             // The whole list is written back under key_new_word_list, replacing what was stored
             // there.
-            String json = j_2.d(list);
-            NewWordStore.store.d("key_new_word_list", json);
+            String json = GsonUtils.toJson(list);
+            NewWordStore.storage.put("key_new_word_list", json);
             setResult(RESULT_OK);
             finish();
         } else if (id == R.id.ivPlay) {
-            // Pronunciation only runs when o.a() is true. Otherwise the network-unavailable string
-            // is passed to U_2.a.
-            if (o.a()) {
+            // Pronunciation only runs when NetworkUtils.isConnected() is true. Otherwise the
+            // network-unavailable string is passed to ToastUtils.showShort.
+            if (NetworkUtils.isConnected()) {
                 Pronouncer.getInstance().playByAm(sEnWord.word_name);
             } else {
-                U_2.a(R.string.tip_network_unavailable);
+                ToastUtils.showShort(R.string.tip_network_unavailable);
             }
         } else if (id == R.id.ivConfirm) {
             setResult(RESULT_OK);

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.endic.lib.model.Pronouncer;
 import com.stark.endic.lib.model.bean.DayLearnRec;
@@ -140,9 +140,9 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> {
         // saved instead of the last index.
         if (sType == 2) {
             if (mIndex == sWordByIds.size() - 1) {
-                x_2.a("").c("key_review_word_count", 0);
+                SPUtils.getInstance("").put("key_review_word_count", 0);
             } else {
-                x_2.a("").c("key_review_word_count", mIndex);
+                SPUtils.getInstance("").put("key_review_word_count", mIndex);
             }
         }
         super.onBackPressed();
@@ -170,7 +170,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> {
             //加入新单词列表
             mNewList.add(enWord);
             List<EnWordBean> list = NewWordStore.getNewWordList();
-            if (!g_2.J(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 boolean isFlag = false;
                 for (EnWordBean bean : list) {
                     if (bean.getName().equals(enWord.word_name)) {
@@ -186,8 +186,8 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> {
                 list = new ArrayList<>();
                 list.add(new EnWordBean(enWord.word_name, enWord.ph_am, enWord.getFirstMean().getMeanStr(), TimeUtil.timeByPattern("yyyy-MM-dd")));
             }
-            String json = j_2.d(list);
-            NewWordStore.store.d("key_new_word_list", json);
+            String json = GsonUtils.toJson(list);
+            NewWordStore.storage.put("key_new_word_list", json);
             //判断是否结束
             if (mIndex == sWordByIds.size() - 1) {
                 // End handling matches a right answer. With any type other than 1 or 2, the last
@@ -206,10 +206,10 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> {
                 getStudyData(sWordByIds);
             }
         } else if (id == R.id.ivPlay) {
-            if (o.a()) {
+            if (NetworkUtils.isConnected()) {
                 Pronouncer.getInstance().playByAm(sWordByIds.get(mIndex).word_name);
             } else {
-                U_2.a(R.string.tip_network_unavailable);
+                ToastUtils.showShort(R.string.tip_network_unavailable);
             }
         }
     }

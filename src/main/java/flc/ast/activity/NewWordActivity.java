@@ -2,10 +2,10 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.endic.lib.model.Pronouncer;
 
 import flc.ast.BaseAc;
@@ -72,16 +72,16 @@ public class NewWordActivity extends BaseAc<ActivityNewWordBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivPlay) {
-            if (o.a()) {
+            if (NetworkUtils.isConnected()) {
                 Pronouncer.getInstance().playByAm(sWordByIds.get(mIndex).getName());
             } else {
-                U_2.a(R.string.tip_network_unavailable);
+                ToastUtils.showShort(R.string.tip_network_unavailable);
             }
         } else if (id == R.id.ivNewWord) {
             EnWordBean enWord = sWordByIds.get(mIndex);
             List<EnWordBean> list = NewWordStore.getNewWordList();
-            // When g_2.J(list) is true, an empty list is used, so an empty list is written back.
-            if (g_2.J(list)) {
+            // When CollectionUtils.isEmpty(list) is true, an empty list is used, so an empty list is written back.
+            if (CollectionUtils.isEmpty(list)) {
                 list = new ArrayList<>();
             }
             // Removes every entry with the same name. The i-- re-checks the index that the next
@@ -92,8 +92,8 @@ public class NewWordActivity extends BaseAc<ActivityNewWordBinding> {
                     i--;
                 }
             }
-            String json = j_2.d(list);
-            NewWordStore.store.d("key_new_word_list", json);
+            String json = GsonUtils.toJson(list);
+            NewWordStore.storage.put("key_new_word_list", json);
             // sWordByIds is left unchanged, so paging continues over the same words. The last one
             // returns RESULT_OK and closes the screen.
             if (mIndex == sWordByIds.size() - 1) {

@@ -11,8 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.endic.lib.model.Pronouncer;
 import com.stark.translator.util.LanCodeUtil;
 
@@ -146,7 +146,7 @@ public class TranslateResActivity extends BaseAc<ActivityTranslateResBinding> {
         } else if (v.getId() == R.id.ivTranslate) {
             // Swapping is refused while the source is AUTO, because AUTO would become the target.
             if (mFrom == LanCode.AUTO) {
-                U_2.a(2131886974);
+                ToastUtils.showShort(2131886974);
                 return;
             }
             LanCode temp = mTo;
@@ -172,13 +172,13 @@ public class TranslateResActivity extends BaseAc<ActivityTranslateResBinding> {
             startTranslate();
 
         } else if (v.getId() == R.id.ivCopy) {
-            g_2.k(mDataBinding.tvResult.getText().toString());
-            U_2.a(2131886359);
+            ClipboardUtils.copyText(mDataBinding.tvResult.getText().toString());
+            ToastUtils.showShort(2131886359);
         } else if (v.getId() == R.id.ivAudio) {
             // Playback goes through playByEn, so it is only allowed when the target is English. An
             // empty result returns before the dialog is shown.
             if (mTo != LanCode.EN) {
-                U_2.a(2131886904);
+                ToastUtils.showShort(2131886904);
                 return;
             }
             String trans = mDataBinding.tvResult.getText().toString();

@@ -6,8 +6,8 @@ import listener.ClearNewWordListener;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.stark.endic.lib.model.EnDataManager;
 import com.stark.endic.lib.model.bean.DayLearnRec;
 import com.stark.endic.lib.model.db.EnDbHelper;
@@ -44,7 +44,7 @@ public class WordSettingActivity extends BaseAc<ActivityWordSettingBinding> {
         // "-0" is dropped to compare). Everything else is written back under "key_new_word_list".
         List<EnWordBean> list = NewWordStore.getNewWordList();
         // Falls back to an empty list so the write below still happens.
-        if (g_2.J(list)) list = new ArrayList<>();
+        if (CollectionUtils.isEmpty(list)) list = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             EnWordBean enWordBean = list.get(i);
             if (enWordBean.getTime().replace("-0", "-").equals(sDayLearnRec.date) && !enWordBean.isSelected()) {
@@ -54,8 +54,8 @@ public class WordSettingActivity extends BaseAc<ActivityWordSettingBinding> {
                 i--;
             }
         }
-        String json = j_2.d(list);
-        NewWordStore.sp.d("key_new_word_list", json);
+        String json = GsonUtils.toJson(list);
+        NewWordStore.storage.put("key_new_word_list", json);
     }
 
     public static void openSelectDialog(WordSettingActivity activity, View view) {

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.endic.lib.model.Pronouncer;
 import com.stark.endic.lib.model.bean.EnWord;
@@ -105,8 +105,8 @@ public class WrongWordActivity extends BaseAc<ActivityWrongWordBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivAudioLearnWord) {
-            if (!o.a()) {
-                U_2.a(2131886298);
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort(2131886298);
                 return;
             }
             Pronouncer.getInstance().playByAm(sWordByIds.get(mIndex).word_name);

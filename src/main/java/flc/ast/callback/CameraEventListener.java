@@ -2,7 +2,7 @@ package flc.ast.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -119,7 +119,7 @@ public final class CameraEventListener extends CameraListener {
                     // 0.25.
                     PicPreviewActivity.watermarkLeftRate = left / previewWidth;
                     PicPreviewActivity.watermarkTopRate = top / previewHeight;
-                    PicPreviewActivity.watermarkBitmap = g_2.U(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkContainer);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkContainer);
                 }
 
                 // The result goes to PicPreviewActivity through a static field, set before the

@@ -2,8 +2,8 @@ package flc.ast.callback;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.stark.endic.lib.model.bean.EnWord;
 
 import app.dispatch.AdCallbackDispatcher;
@@ -37,7 +37,7 @@ public final class FillSpellRunnable implements Runnable {
             fillSpellActivity.startActivityForResult(new Intent(fillSpellActivity.mContext, ExplainActivity.class), 200);
         } else {
             List<EnWordBean> wrongWords = NewWordStore.getWrongWords();
-            if (!g_2.J(wrongWords)) {
+            if (!CollectionUtils.isEmpty(wrongWords)) {
                 Iterator<EnWordBean> iterator = wrongWords.iterator();
                 // The word is appended, dated today, only if no stored entry has the same name.
                 // The loop stops at the first match, so names are never duplicated.
@@ -57,10 +57,10 @@ public final class FillSpellRunnable implements Runnable {
                         TimeUtil.timeByPattern("yyyy-MM-dd")));
             }
 
-            String json = j_2.d(wrongWords);
+            String json = GsonUtils.toJson(wrongWords);
             // The whole list is serialized and written back under "key_wrong_word_list", replacing
             // the stored value.
-            NewWordStore.prefs.d("key_wrong_word_list", json);
+            NewWordStore.storage.put("key_wrong_word_list", json);
             // On the last page the screen closes. Otherwise the page index advances and the
             // controls are refreshed for the next word.
             if (FillSpellActivity.getCurrentPage(fillSpellActivity) == FillSpellActivity.getEnWordLists(fillSpellActivity).size() - 1) {

@@ -1,7 +1,7 @@
 package flc.ast.callback;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.stark.endic.lib.model.bean.EnWord;
 
 import flc.ast.activity.CompletedActivity;
@@ -43,7 +43,7 @@ public final class LearnWordRunnable implements Runnable {
         if (!this.selectedWord.equals(word)) {
             // new wrong word
             wrongWords = NewWordStore.getWrongWords();
-            if (!g_2.J(wrongWords)) {
+            if (!CollectionUtils.isEmpty(wrongWords)) {
                 Iterator<EnWordBean> iterator = wrongWords.iterator();
 
                 // The word is appended, dated today, only when no stored entry shares its name. A
@@ -63,8 +63,8 @@ public final class LearnWordRunnable implements Runnable {
                 ));
             }
 
-            String json = j_2.d(wrongWords);
-            NewWordStore.prefs.d("key_wrong_word_list", json);
+            String json = GsonUtils.toJson(wrongWords);
+            NewWordStore.storage.put("key_wrong_word_list", json);
         }
 
         // At the last word, sType decides how the session ends. With 1, the lists go to

@@ -1,6 +1,6 @@
 package flc.ast.callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgocr.api.OcrRetCallback;
 import com.stark.imgocr.api.bean.OcrRetBean;
 
@@ -19,9 +19,9 @@ public final class OcrResultCallback implements OcrRetCallback {
     public final void onOcrResult(Object object, String message) {
         List words = (List) object;
         CropPicActivity activity = this.activity;
-        // A null result is the failure path: the message goes to U_2.b and the crop screen closes.
+        // A null result is the failure path: the message goes to ToastUtils.showShort and the crop screen closes.
         if (words == null) {
-            U_2.b(message);
+            ToastUtils.showShort(message);
             activity.finish();
             return;
         }

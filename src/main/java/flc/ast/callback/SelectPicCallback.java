@@ -1,6 +1,6 @@
 package flc.ast.callback;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.SelectPicActivity;
@@ -37,7 +37,7 @@ public final class SelectPicCallback implements RxUtil.Callback<List<SelectMedia
         while (true) {
             // drop entries whose file no longer exists
             while (i < entities.size()) {
-                if (!h_2.j(entities.get(i).getPath())) {
+                if (!FileUtils.isFileExists(entities.get(i).getPath())) {
                     entities.remove(i);
                     // Stepping i back after a removal makes the next entry, which shifted into
                     // slot i, get checked instead of skipped.

@@ -1,7 +1,7 @@
 package flc.ast.callback;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.stark.endic.lib.model.bean.EnWord;
 
 import flc.ast.activity.WrongWordActivity;
@@ -30,9 +30,9 @@ public final class WrongWordRunnable implements Runnable {
     public final void run() {
         EnWord currentWord = WrongWordActivity.sWordByIds.get(WrongWordActivity.mIndex);
         List<EnWordBean> wrongWords = NewWordStore.getWrongWords();
-        // A fresh list is used when g_2.J reports true for the stored one, so both branches below
+        // A fresh list is used when CollectionUtils.isEmpty reports true for the stored one, so both branches below
         // have a list to change.
-        if (g_2.J(wrongWords)) {
+        if (CollectionUtils.isEmpty(wrongWords)) {
             wrongWords = new ArrayList<EnWordBean>();
         }
 
@@ -59,8 +59,8 @@ public final class WrongWordRunnable implements Runnable {
             }
         }
 
-        String json = j_2.d(wrongWords);
-        NewWordStore.prefs.d("key_wrong_word_list", json);
+        String json = GsonUtils.toJson(wrongWords);
+        NewWordStore.storage.put("key_wrong_word_list", json);
         if (WrongWordActivity.mIndex == WrongWordActivity.sWordByIds.size() - 1) {
             // -1 is Activity.RESULT_OK and is returned to the caller after the last word.
             this.activity.setResult(-1);

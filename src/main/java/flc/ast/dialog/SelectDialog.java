@@ -1,7 +1,5 @@
 package flc.ast.dialog;
 
-import common.AdLogger;
-
 import callback.WordSettingCallback;
 
 import app.dialog.click.OnSelectListener;
@@ -116,7 +114,7 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> {
             String count = (String) SPUtil.getStringList(activity.mContext, "new_word_count").get(i);
             WordSettingActivity.getEnDataManager(activity).setEverydayCount(Integer.parseInt(count));
             ((ActivityWordSettingBinding) activity.mDataBinding).titleText
-                    .setText(AdLogger.newBuilder(count).append(activity.getString(2131887162)).toString());
+                    .setText(new StringBuilder(count).append(activity.getString(2131887162)).toString());
             // A new daily count clears today's learned ids and persists the record before the
             // screen refreshes.
             WordSettingActivity.sDayLearnRec.clearLearnedWordId();

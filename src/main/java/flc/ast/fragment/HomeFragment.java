@@ -12,7 +12,7 @@ import app.dispatch.AdCallbackDispatcher;
 import app.fragment.listener.HomeTabListener;
 import app.fragment.listener.RecordPermissionCallback;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.R;
@@ -86,7 +86,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     /** Empties the shown tab's records and what is stored for them. */
     public static void clearRecords(HomeFragment fragment) {
         fragment.mMessageAdapter.setList(null);
-        NewWordStore.storage.d(fragment.recordKey(), "[]");
+        NewWordStore.storage.put(fragment.recordKey(), "[]");
     }
 
     /** The key of the shown tab's records, as HomeTabListener saves them on a switch. */
@@ -98,7 +98,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        NewWordStore.storage.d(recordKey(), j_2.d(mMessageAdapter.getData()));
+        NewWordStore.storage.put(recordKey(), GsonUtils.toJson(mMessageAdapter.getData()));
     }
 
     @Override

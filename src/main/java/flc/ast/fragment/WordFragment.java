@@ -2,9 +2,9 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.endic.lib.model.EnDataManager;
 import com.stark.endic.lib.model.bean.DayLearnRec;
 import com.stark.endic.lib.model.bean.EnWord;
@@ -67,9 +67,9 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
     }
 
     private void setView() {
-        mLearnedSize = g_2.J(mToDayRec.getLearnedWordIdList()) ? 0 : mToDayRec.getLearnedWordIdList().size();
-        int allLearnSize = g_2.J(mToDayRec.getNeedLearnWordIdList()) ? 0 : mToDayRec.getNeedLearnWordIdList().size();
-        int learnedSize = g_2.J(mAllLearnedWords) ? 0 : mAllLearnedWords.size();
+        mLearnedSize = CollectionUtils.isEmpty(mToDayRec.getLearnedWordIdList()) ? 0 : mToDayRec.getLearnedWordIdList().size();
+        int allLearnSize = CollectionUtils.isEmpty(mToDayRec.getNeedLearnWordIdList()) ? 0 : mToDayRec.getNeedLearnWordIdList().size();
+        int learnedSize = CollectionUtils.isEmpty(mAllLearnedWords) ? 0 : mAllLearnedWords.size();
         // The same key is the review resume index in startAct, and SelectDialog resets it to 0.
         int reviewWordCount = SPUtils.getInstance("").getInt("key_review_word_count", 0);
         // Shown as learned over needed, e.g. "3/20".
@@ -139,17 +139,17 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
                 LearnWordActivity.sType = 1;
                 LearnWordActivity.mIndex = 0;
             } else {
-                U_2.b(getString(2131886236));
+                ToastUtils.showShort(getString(2131886236));
                 return;
             }
         } else {
 
-            if (!g_2.J(mAllLearnedWords)) {
+            if (!CollectionUtils.isEmpty(mAllLearnedWords)) {
                 LearnWordActivity.sWordByIds = mAllLearnedWords;
                 LearnWordActivity.mIndex = SPUtils.getInstance("").getInt("key_review_word_count", 0);
                 LearnWordActivity.sType = 2;
             } else {
-                U_2.b(getString(2131886237));
+                ToastUtils.showShort(getString(2131886237));
                 return;
             }
         }
@@ -166,7 +166,7 @@ public class WordFragment extends BaseNoModelFragment<FragmentWordBinding> {
     @Override
     public void initData() {
         // setNewData overwrites the stored list, so it only runs when this check passes.
-        if (g_2.J(SPUtil.getStringList(mContext, "new_word_count"))) {
+        if (CollectionUtils.isEmpty(SPUtil.getStringList(mContext, "new_word_count"))) {
             setNewData();
         }
 

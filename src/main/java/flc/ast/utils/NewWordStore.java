@@ -2,7 +2,6 @@ package flc.ast.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.x_2;
 
 import flc.ast.bean.EnWordBean;
 
@@ -12,29 +11,18 @@ import java.util.List;
 import model.ChatMessage;
 
 /**
- * The word books and translation records, each a JSON list in the app's preferences. storage,
- * prefs, store and sp name the one store the callers write to.
+ * The word books and translation records, each a JSON list in the app's preferences, the store
+ * the callers write to.
  */
 public class NewWordStore {
-    public static final x_2 storage = x_2.a("");
-    public static final x_2 prefs = storage;
-    public static final x_2 store = storage;
-    public static final x_2 sp = storage;
+    public static final SPUtils storage = SPUtils.getInstance("");
 
     public static List<EnWordBean> getNewWordList() {
         return read("key_new_word_list", EnWordBean.class);
     }
 
-    public static List<EnWordBean> getNewWords() {
-        return getNewWordList();
-    }
-
     public static List<EnWordBean> getWrongWords() {
         return read("key_wrong_word_list", EnWordBean.class);
-    }
-
-    public static List<EnWordBean> getSavedWords() {
-        return getWrongWords();
     }
 
     public static List<ChatMessage> getTranslateList() {
@@ -47,7 +35,7 @@ public class NewWordStore {
 
     /** Nothing stored gives an empty list. */
     private static <T> List<T> read(String key, Class<T> type) {
-        List<T> list = GsonUtils.fromJson(SPUtils.getInstance("").getString(key), GsonUtils.getListType(type));
+        List<T> list = GsonUtils.fromJson(storage.getString(key), GsonUtils.getListType(type));
         return list == null ? new ArrayList<>() : list;
     }
 }
