@@ -102,15 +102,15 @@ public class WordDataTest {
         DayLearnRecDao.update(today);
         assertNotEquals(today.needLearnWordIds, today.learnedWordIds);
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        assertEquals(calendar.getString(2131886924), calendar.mDataBinding.t.getText().toString());
-        assertEquals("1", calendar.mDataBinding.n.getText().toString());
+        assertEquals(calendar.getString(2131886924), calendar.mDataBinding.tvPlanState.getText().toString());
+        assertEquals("1", calendar.mDataBinding.tvRemain.getText().toString());
 
         today.addLearnedWordId(2);
         DayLearnRecDao.update(today);
         assertEquals("1,2", today.learnedWordIds);
         calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-        assertEquals(calendar.getString(2131886923), calendar.mDataBinding.t.getText().toString());
-        assertEquals(View.VISIBLE, calendar.mDataBinding.f.getVisibility());
+        assertEquals(calendar.getString(2131886923), calendar.mDataBinding.tvPlanState.getText().toString());
+        assertEquals(View.VISIBLE, calendar.mDataBinding.llPlanDone.getVisibility());
     }
 
     private static LearnWordActivity startLearning(List<Integer> ids) {

@@ -96,8 +96,8 @@ public class WordRulesTest {
         month.set(Calendar.DAY_OF_MONTH, 1);
         for (int step = 0; step < 26; step++) {
             month.add(Calendar.MONTH, step < 13 ? -1 : 1);
-            click(step < 13 ? c.mDataBinding.d : c.mDataBinding.e);
-            assertEquals(month.get(Calendar.YEAR) + "." + (month.get(Calendar.MONTH) + 1), text(c.mDataBinding.l));
+            click(step < 13 ? c.mDataBinding.ivPreMonth : c.mDataBinding.ivNextMonth);
+            assertEquals(month.get(Calendar.YEAR) + "." + (month.get(Calendar.MONTH) + 1), text(c.mDataBinding.tvYearMonth));
             List<CalendarBean> cells = cells(c);
             int first = cells.indexOf(firstDay(cells));
             // Monday-based weekday + 1: the column under the Sunday-first header (日 一 … 六).
@@ -125,8 +125,8 @@ public class WordRulesTest {
         List<CalendarBean> cells = cells(c);
         int day7 = cells.indexOf(firstDay(cells)) + 6;
         assertTrue(cells.get(day7).isRecord());
-        tapRow(c.mDataBinding.h, day7);
-        assertEquals("1 1", num(c.mDataBinding.o) + " " + num(c.mDataBinding.p));
+        tapRow(c.mDataBinding.rvMonth, day7);
+        assertEquals("1 1", num(c.mDataBinding.tvLearnedCount) + " " + num(c.mDataBinding.tvReviewCount));
 
         WordSettingActivity.sDayLearnRec = rec;
         WordSettingActivity s = Robolectric.buildActivity(WordSettingActivity.class).setup().get();

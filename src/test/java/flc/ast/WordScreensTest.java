@@ -178,19 +178,19 @@ public class WordScreensTest {
         click(a.mDataBinding.ivNewWord);
         pick(a.mDataBinding.rvWord, false);
         CompletedActivity c = next(a, CompletedActivity.class);
-        assertEquals("3 2 1", num(c.mDataBinding.i) + " " + num(c.mDataBinding.j) + " " + num(c.mDataBinding.k));
-        assertEquals(asList("apple", "book", "cat"), names(c.mDataBinding.e));
-        click(c.mDataBinding.c);
-        assertEquals(asList("apple", "cat"), names(c.mDataBinding.e));
-        click(c.mDataBinding.d);
-        assertEquals(asList("book"), names(c.mDataBinding.e));
-        row(c.mDataBinding.e, 0).findViewById(R.id.signIv).performClick();
+        assertEquals("3 2 1", num(c.mDataBinding.tvAllNum) + " " + num(c.mDataBinding.tvLearnNum) + " " + num(c.mDataBinding.tvNewNum));
+        assertEquals(asList("apple", "book", "cat"), names(c.mDataBinding.rvWord));
+        click(c.mDataBinding.btnB);
+        assertEquals(asList("apple", "cat"), names(c.mDataBinding.rvWord));
+        click(c.mDataBinding.btnC);
+        assertEquals(asList("book"), names(c.mDataBinding.rvWord));
+        row(c.mDataBinding.rvWord, 0).findViewById(R.id.signIv).performClick();
         assertEquals(1, played);
         offline(c);
-        row(c.mDataBinding.e, 0).findViewById(R.id.signIv).performClick();
+        row(c.mDataBinding.rvWord, 0).findViewById(R.id.signIv).performClick();
         assertEquals(c.getString(2131886298), toast());
         assertEquals(1, played);
-        click(c.mDataBinding.a);
+        click(c.mDataBinding.ivConfirm);
         assertTrue(c.isFinishing());
     }
 
@@ -198,22 +198,22 @@ public class WordScreensTest {
     public void booksListPlayAndOpenRows() {
         openWords();
         BookActivity book = tap(wb.newBookView, BookActivity.class);
-        assertEquals(View.VISIBLE, book.mDataBinding.d.getVisibility());
-        assertEquals(book.getString(2131886893) + book.getString(2131886902), text(book.mDataBinding.e) + text(book.mDataBinding.d));
+        assertEquals(View.VISIBLE, book.mDataBinding.tvEmpty.getVisibility());
+        assertEquals(book.getString(2131886893) + book.getString(2131886902), text(book.mDataBinding.tvTitle) + text(book.mDataBinding.tvEmpty));
         store("key_new_word_list", "apple", "book");
         book = tap(wb.newBookView, BookActivity.class);
-        assertEquals(View.GONE, book.mDataBinding.d.getVisibility());
-        assertEquals(TODAY, text(row(book.mDataBinding.c, 1).findViewById(R.id.tv_time)));
-        row(book.mDataBinding.c, 1).findViewById(R.id.signIv).performClick();
+        assertEquals(View.GONE, book.mDataBinding.tvEmpty.getVisibility());
+        assertEquals(TODAY, text(row(book.mDataBinding.rvWord, 1).findViewById(R.id.tv_time)));
+        row(book.mDataBinding.rvWord, 1).findViewById(R.id.signIv).performClick();
         assertEquals(1, played);
-        tapRow(book.mDataBinding.c, 1);
+        tapRow(book.mDataBinding.rvWord, 1);
         IntentForResult r = forResult(book, NewWordActivity.class);
         assertEquals("book", NewWordActivity.sWordByIds.get(NewWordActivity.mIndex).getName());
 
         store("key_wrong_word_list", "cat", "dog");
         book = tap(wb.oldBookView, BookActivity.class);
-        assertEquals(book.getString(2131887164), text(book.mDataBinding.e));
-        tapRow(book.mDataBinding.c, 1);
+        assertEquals(book.getString(2131887164), text(book.mDataBinding.tvTitle));
+        tapRow(book.mDataBinding.rvWord, 1);
         r = forResult(book, WrongWordActivity.class);
         assertEquals("dog", WrongWordActivity.sWordByIds.get(WrongWordActivity.mIndex).word_name);
     }
@@ -223,7 +223,7 @@ public class WordScreensTest {
         store("key_new_word_list", "apple", "book");
         openWords();
         BookActivity book = tap(wb.newBookView, BookActivity.class);
-        tapRow(book.mDataBinding.c, 0);
+        tapRow(book.mDataBinding.rvWord, 0);
         IntentForResult r = forResult(book, NewWordActivity.class);
         NewWordActivity n = Robolectric.buildActivity(NewWordActivity.class, r.intent).setup().get();
         assertEquals("1/2 apple", text(n.mDataBinding.tvPage) + " " + text(n.mDataBinding.tvWord));
@@ -234,7 +234,7 @@ public class WordScreensTest {
         assertTrue(n.isFinishing());
         assertEquals(RESULT_OK, shadowOf(n).getResultCode());
         shadowOf(book).receiveResult(r.intent, RESULT_OK, null);
-        assertEquals(View.VISIBLE, book.mDataBinding.d.getVisibility());
+        assertEquals(View.VISIBLE, book.mDataBinding.tvEmpty.getVisibility());
     }
 
     @Test
@@ -242,7 +242,7 @@ public class WordScreensTest {
         store("key_wrong_word_list", "apple", "book");
         openWords();
         BookActivity book = tap(wb.oldBookView, BookActivity.class);
-        tapRow(book.mDataBinding.c, 0);
+        tapRow(book.mDataBinding.rvWord, 0);
         IntentForResult r = forResult(book, WrongWordActivity.class);
         WrongWordActivity w = Robolectric.buildActivity(WrongWordActivity.class, r.intent).setup().get();
         assertEquals("1/2 apple", text(w.mDataBinding.tvIndex) + " " + text(w.mDataBinding.tvWord));
@@ -253,7 +253,7 @@ public class WordScreensTest {
         assertEquals(asList("book"), names(NewWordStore.getWrongWords()));
         assertTrue(w.isFinishing());
         shadowOf(book).receiveResult(r.intent, RESULT_OK, null);
-        assertEquals(1, book.mDataBinding.c.getAdapter().getItemCount());
+        assertEquals(1, book.mDataBinding.rvWord.getAdapter().getItemCount());
     }
 
     @Test
@@ -311,23 +311,23 @@ public class WordScreensTest {
 
         openWords();
         CalendarActivity c = tap(wb.calendarView, CalendarActivity.class);
-        assertEquals(7, c.mDataBinding.i.getAdapter().getItemCount());
+        assertEquals(7, c.mDataBinding.rvWeek.getAdapter().getItemCount());
         CalendarBean t = cells(c).get(cells(c).indexOf(firstDay(cells(c))) + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1);
         assertTrue(t.isToday() && t.isRecord() && t.isSelect());
-        assertEquals(c.getString(2131886923), text(c.mDataBinding.t));
-        assertEquals("0 4", text(c.mDataBinding.n) + " " + text(c.mDataBinding.s));
-        assertEquals("3 1", num(c.mDataBinding.o) + " " + num(c.mDataBinding.p));
-        assertEquals(asList(4, 3, 1), asList(c.mDataBinding.j.getMax(), c.mDataBinding.j.getProgress(), c.mDataBinding.k.getProgress()));
-        assertTrue(text(c.mDataBinding.q).endsWith("75%") && text(c.mDataBinding.r).endsWith("25%"));
+        assertEquals(c.getString(2131886923), text(c.mDataBinding.tvPlanState));
+        assertEquals("0 4", text(c.mDataBinding.tvRemain) + " " + text(c.mDataBinding.tvLearned));
+        assertEquals("3 1", num(c.mDataBinding.tvLearnedCount) + " " + num(c.mDataBinding.tvReviewCount));
+        assertEquals(asList(4, 3, 1), asList(c.mDataBinding.sbNew.getMax(), c.mDataBinding.sbNew.getProgress(), c.mDataBinding.sbOld.getProgress()));
+        assertTrue(text(c.mDataBinding.tvNewRate).endsWith("75%") && text(c.mDataBinding.tvOldRate).endsWith("25%"));
 
-        click(c.mDataBinding.d);
-        assertEquals(prev.get(Calendar.YEAR) + "." + (prev.get(Calendar.MONTH) + 1), text(c.mDataBinding.l));
-        assertEquals(View.GONE, c.mDataBinding.g.getVisibility());
+        click(c.mDataBinding.ivPreMonth);
+        assertEquals(prev.get(Calendar.YEAR) + "." + (prev.get(Calendar.MONTH) + 1), text(c.mDataBinding.tvYearMonth));
+        assertEquals(View.GONE, c.mDataBinding.llRecord.getVisibility());
         int at = cells(c).indexOf(firstDay(cells(c)));
         assertTrue(cells(c).get(at).isRecord());
-        tapRow(c.mDataBinding.h, at);
-        assertEquals(View.VISIBLE, c.mDataBinding.g.getVisibility());
-        assertEquals(c.getString(2131886924) + " 2", text(c.mDataBinding.t) + " " + text(c.mDataBinding.n));
+        tapRow(c.mDataBinding.rvMonth, at);
+        assertEquals(View.VISIBLE, c.mDataBinding.llRecord.getVisibility());
+        assertEquals(c.getString(2131886924) + " 2", text(c.mDataBinding.tvPlanState) + " " + text(c.mDataBinding.tvRemain));
     }
 
     @Test
@@ -435,7 +435,7 @@ public class WordScreensTest {
 
     @SuppressWarnings("unchecked")
     static List<CalendarBean> cells(CalendarActivity c) {
-        return (List<CalendarBean>) ((BaseQuickAdapter<?, ?>) c.mDataBinding.h.getAdapter()).getData();
+        return (List<CalendarBean>) ((BaseQuickAdapter<?, ?>) c.mDataBinding.rvMonth.getAdapter()).getData();
     }
 
     static CalendarBean firstDay(List<CalendarBean> cells) {

@@ -57,15 +57,15 @@ public class BookActivity extends BaseAc<ActivityBookBinding> {
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivBack.setOnClickListener(this);
         // Both texts are chosen from the same sIsNew flag that getData uses, so the labels always
         // match the list that is loaded.
-        mDataBinding.e.setText(getString(sIsNew ? 2131886893 : 2131887164));
-        mDataBinding.d.setText(getString(sIsNew ? 2131886902 : 2131886903));
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.tvTitle.setText(getString(sIsNew ? 2131886893 : 2131887164));
+        mDataBinding.tvEmpty.setText(getString(sIsNew ? 2131886902 : 2131886903));
+        mDataBinding.rvWord.setLayoutManager(new LinearLayoutManager(mContext));
         mCompletedAdapter = new CompletedAdapter();
-        mDataBinding.c.setAdapter(mCompletedAdapter);
+        mDataBinding.rvWord.setAdapter(mCompletedAdapter);
         // BookActivity sets this to true, while CompletedActivity sets it to false on the same
         // adapter class.
         mCompletedAdapter.completed = true;
@@ -100,13 +100,13 @@ public class BookActivity extends BaseAc<ActivityBookBinding> {
         } else {
             enWordBeanList = NewWordStore.getWrongWords();
         }
-        // When the check on the list holds, c is hidden, d is shown and setList is skipped.
+        // When the check on the list holds, rvWord is hidden, tvEmpty is shown and setList is skipped.
         if (CollectionUtils.isEmpty(enWordBeanList)) {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvWord.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvWord.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             mCompletedAdapter.setList(enWordBeanList);
         }
     }

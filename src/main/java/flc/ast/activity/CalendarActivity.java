@@ -89,17 +89,17 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(new CalendarClickListener(this, 0));
-        mDataBinding.e.setOnClickListener(new CalendarClickListener(this, 1));
-        mDataBinding.i.setLayoutManager(new GridLayoutManager(mContext, 7));
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivPreMonth.setOnClickListener(new CalendarClickListener(this, 0));
+        mDataBinding.ivNextMonth.setOnClickListener(new CalendarClickListener(this, 1));
+        mDataBinding.rvWeek.setLayoutManager(new GridLayoutManager(mContext, 7));
         mWeekAdapter = new WeekAdapter();
-        mDataBinding.i.setAdapter(mWeekAdapter);
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvWeek.setAdapter(mWeekAdapter);
+        mDataBinding.rvMonth.setLayoutManager(new GridLayoutManager(mContext, 7));
         mMonthAdapter = new MonthAdapter();
-        mDataBinding.h.setAdapter(mMonthAdapter);
+        mDataBinding.rvMonth.setAdapter(mMonthAdapter);
         mMonthAdapter.setOnItemClickListener(this);
     }
 
@@ -257,12 +257,12 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                 }
             }
         }
-        mDataBinding.g.setVisibility(isToDay ? View.VISIBLE : View.GONE);
+        mDataBinding.llRecord.setVisibility(isToDay ? View.VISIBLE : View.GONE);
         if (!isToDay) {
             String[] time = nowDate.split("-");
             // split drops the trailing empty part, so "2024-3-" becomes ["2024", "3"] and then
             // "2024.3".
-            mDataBinding.l.setText(time[0] + "." + time[1]);
+            mDataBinding.tvYearMonth.setText(time[0] + "." + time[1]);
         }
         mMonthAdapter.notifyDataSetChanged();
     }
@@ -278,8 +278,8 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
     }
 
     private void showNowRecord(String dateStr) {
-        mDataBinding.l.setText(setDateStr(dateStr, false));
-        mDataBinding.m.setText(setDateStr(dateStr, true));
+        mDataBinding.tvYearMonth.setText(setDateStr(dateStr, false));
+        mDataBinding.tvDay.setText(setDateStr(dateStr, true));
         boolean isHaveToDay = false;
         for (DayLearnRec dayLearnRec : mAllLearnRecs) {
             if (dayLearnRec.date.equals(dateStr)) {
@@ -288,7 +288,7 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                 break;
             }
         }
-        mDataBinding.g.setVisibility(isHaveToDay ? View.VISIBLE : View.GONE);
+        mDataBinding.llRecord.setVisibility(isHaveToDay ? View.VISIBLE : View.GONE);
         // mToDayRec may still hold an earlier day's record here, so this return must come before
         // it is read.
         if (!isHaveToDay) return;
@@ -306,19 +306,19 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         boolean isSuccess;
         // Success requires the two id fields to be equal, not just equal in size.
         isSuccess = mToDayRec.needLearnWordIds.equals(mToDayRec.learnedWordIds);
-        mDataBinding.t.setText(getString(isSuccess ? 2131886923 : 2131886924));
-        mDataBinding.f.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+        mDataBinding.tvPlanState.setText(getString(isSuccess ? 2131886923 : 2131886924));
+        mDataBinding.llPlanDone.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
         int wordNewCount, wordOldCount;
         if (isSuccess) {
-            mDataBinding.n.setText("0");
-            mDataBinding.s.setText(learnedCount + "");
+            mDataBinding.tvRemain.setText("0");
+            mDataBinding.tvLearned.setText(learnedCount + "");
             List<EnWordBean> enWordBeanList = NewWordStore.getNewWordList();
             if (CollectionUtils.isEmpty(enWordBeanList)) {
-                mDataBinding.o.setText(learnedCount + getString(2131887162));
-                mDataBinding.p.setText("0" + getString(2131887162));
+                mDataBinding.tvLearnedCount.setText(learnedCount + getString(2131887162));
+                mDataBinding.tvReviewCount.setText("0" + getString(2131887162));
             } else {
                 // Counts words from NewWordStore dated dateStr and not selected. With 20 learned
-                // and 5 such words, o shows 15 and p shows 5.
+                // and 5 such words, tvLearnedCount shows 15 and tvReviewCount shows 5.
                 List<EnWordBean> list = new ArrayList<>();
                 for (EnWordBean bean : enWordBeanList) {
                     if (bean.getTime().replace("-0", "-").equals(dateStr) && !bean.isSelected()) {
@@ -326,31 +326,31 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
                     }
                 }
                 if (CollectionUtils.isEmpty(list)) {
-                    mDataBinding.o.setText(learnedCount + getString(2131887162));
-                    mDataBinding.p.setText("0" + getString(2131887162));
+                    mDataBinding.tvLearnedCount.setText(learnedCount + getString(2131887162));
+                    mDataBinding.tvReviewCount.setText("0" + getString(2131887162));
                 } else {
-                    mDataBinding.p.setText(list.size() + getString(2131887162));
-                    mDataBinding.o.setText((learnedCount - list.size()) + getString(2131887162));
+                    mDataBinding.tvReviewCount.setText(list.size() + getString(2131887162));
+                    mDataBinding.tvLearnedCount.setText((learnedCount - list.size()) + getString(2131887162));
                 }
             }
             // Reads the counts back from the texts. The first digit run is the count because the
             // resource text is appended after it.
-            wordNewCount = getNumberFromString(mDataBinding.o.getText().toString());
-            wordOldCount = getNumberFromString(mDataBinding.p.getText().toString());
-            learnedCount = Integer.parseInt(mDataBinding.s.getText().toString());
+            wordNewCount = getNumberFromString(mDataBinding.tvLearnedCount.getText().toString());
+            wordOldCount = getNumberFromString(mDataBinding.tvReviewCount.getText().toString());
+            learnedCount = Integer.parseInt(mDataBinding.tvLearned.getText().toString());
             // Both maxima use needLearnCount, while the percentages below divide by learnedCount.
-            mDataBinding.j.setMax(needLearnCount);
-            mDataBinding.k.setMax(needLearnCount);
-            mDataBinding.j.setProgress(wordNewCount);
-            mDataBinding.k.setProgress(wordOldCount);
+            mDataBinding.sbNew.setMax(needLearnCount);
+            mDataBinding.sbOld.setMax(needLearnCount);
+            mDataBinding.sbNew.setProgress(wordNewCount);
+            mDataBinding.sbOld.setProgress(wordOldCount);
             // Percentages truncate, so 2 of 3 shows 66%. With 0 learned and 0 words, 0/0.0 is NaN,
             // which casts to 0.
-            mDataBinding.q.setText(getString(2131886767) + (int) (wordNewCount / (double) learnedCount * 100) + "%");
-            mDataBinding.r.setText(getString(2131887150) + (int) (wordOldCount / (double) learnedCount * 100) + "%");
+            mDataBinding.tvNewRate.setText(getString(2131886767) + (int) (wordNewCount / (double) learnedCount * 100) + "%");
+            mDataBinding.tvOldRate.setText(getString(2131887150) + (int) (wordOldCount / (double) learnedCount * 100) + "%");
         } else {
             // Shows the words still remaining, needLearnCount minus learnedCount.
-            mDataBinding.n.setText((needLearnCount - learnedCount) + "");
-            mDataBinding.s.setText(learnedCount + "");
+            mDataBinding.tvRemain.setText((needLearnCount - learnedCount) + "");
+            mDataBinding.tvLearned.setText(learnedCount + "");
         }
     }
 

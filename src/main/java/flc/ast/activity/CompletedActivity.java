@@ -43,9 +43,9 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.b.setSelected(true);
-        mDataBinding.i.setSelected(true);
-        mDataBinding.f.setSelected(true);
+        mDataBinding.btnA.setSelected(true);
+        mDataBinding.tvAllNum.setSelected(true);
+        mDataBinding.tvAllLabel.setSelected(true);
         // The initial state matches the btnA case. mAdd is filled in initView, so initView must
         // have run first.
         setData(0);
@@ -53,13 +53,13 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.btnA.setOnClickListener(this);
+        mDataBinding.btnB.setOnClickListener(this);
+        mDataBinding.btnC.setOnClickListener(this);
+        mDataBinding.rvWord.setLayoutManager(new LinearLayoutManager(mContext));
         mCompletedAdapter = new CompletedAdapter();
-        mDataBinding.e.setAdapter(mCompletedAdapter);
+        mDataBinding.rvWord.setAdapter(mCompletedAdapter);
         // Same adapter class as BookActivity, but with completed set to false.
         mCompletedAdapter.completed = false;
         mCompletedAdapter.addChildClickViewIds(R.id.signIv);
@@ -70,9 +70,9 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         setDate(sAllList, mAdd);
         setDate(sNewList, mNew);
         setDate(sEnWordList, mEnWord);
-        mDataBinding.i.setText(sAllList.size() + getString(2131887162));
-        mDataBinding.j.setText(sEnWordList.size() + getString(2131887162));
-        mDataBinding.k.setText(sNewList.size() + getString(2131887162));
+        mDataBinding.tvAllNum.setText(sAllList.size() + getString(2131887162));
+        mDataBinding.tvLearnNum.setText(sEnWordList.size() + getString(2131887162));
+        mDataBinding.tvNewNum.setText(sNewList.size() + getString(2131887162));
     }
 
     @Override
@@ -99,21 +99,21 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
         clear();
         switch (v.getId()) {
             case R.id.btnA:
-                mDataBinding.b.setSelected(true);
-                mDataBinding.i.setSelected(true);
-                mDataBinding.f.setSelected(true);
+                mDataBinding.btnA.setSelected(true);
+                mDataBinding.tvAllNum.setSelected(true);
+                mDataBinding.tvAllLabel.setSelected(true);
                 setData(0);
                 break;
             case R.id.btnB:
-                mDataBinding.c.setSelected(true);
-                mDataBinding.j.setSelected(true);
-                mDataBinding.g.setSelected(true);
+                mDataBinding.btnB.setSelected(true);
+                mDataBinding.tvLearnNum.setSelected(true);
+                mDataBinding.tvLearnLabel.setSelected(true);
                 setData(1);
                 break;
             case R.id.btnC:
-                mDataBinding.d.setSelected(true);
-                mDataBinding.k.setSelected(true);
-                mDataBinding.h.setSelected(true);
+                mDataBinding.btnC.setSelected(true);
+                mDataBinding.tvNewNum.setSelected(true);
+                mDataBinding.tvNewLabel.setSelected(true);
                 setData(2);
                 break;
         }
@@ -149,14 +149,14 @@ public class CompletedActivity extends BaseAc<ActivityCompletedBinding> {
     }
 
     private void clear() {
-        mDataBinding.b.setSelected(false);
-        mDataBinding.c.setSelected(false);
-        mDataBinding.d.setSelected(false);
-        mDataBinding.i.setSelected(false);
-        mDataBinding.j.setSelected(false);
-        mDataBinding.k.setSelected(false);
-        mDataBinding.f.setSelected(false);
-        mDataBinding.g.setSelected(false);
-        mDataBinding.h.setSelected(false);
+        mDataBinding.btnA.setSelected(false);
+        mDataBinding.btnB.setSelected(false);
+        mDataBinding.btnC.setSelected(false);
+        mDataBinding.tvAllNum.setSelected(false);
+        mDataBinding.tvLearnNum.setSelected(false);
+        mDataBinding.tvNewNum.setSelected(false);
+        mDataBinding.tvAllLabel.setSelected(false);
+        mDataBinding.tvLearnLabel.setSelected(false);
+        mDataBinding.tvNewLabel.setSelected(false);
     }
 }

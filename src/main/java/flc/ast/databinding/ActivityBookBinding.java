@@ -15,27 +15,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityBookBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout event5Container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvWord;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvEmpty;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvTitle;
 
   public ActivityBookBinding(DataBindingComponent bindingComponent, View root,
-      RelativeLayout a, ImageView b, RecyclerView c, TextView d, TextView e) {
+      RelativeLayout event5Container, ImageView ivBack, RecyclerView rvWord, TextView tvEmpty,
+      TextView tvTitle) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.event5Container = event5Container;
+    this.ivBack = ivBack;
+    this.rvWord = rvWord;
+    this.tvEmpty = tvEmpty;
+    this.tvTitle = tvTitle;
   }
 }

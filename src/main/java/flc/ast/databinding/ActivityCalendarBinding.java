@@ -19,89 +19,91 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public abstract class ActivityCalendarBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout event1Container;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout event5Container;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPreMonth;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivNextMonth;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llPlanDone;
 
   @NonNull
-  public final StkLinearLayout g;
+  public final StkLinearLayout llRecord;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView rvMonth;
 
   @NonNull
-  public final RecyclerView i;
+  public final RecyclerView rvWeek;
 
   @NonNull
-  public final SeekBar j;
+  public final SeekBar sbNew;
 
   @NonNull
-  public final SeekBar k;
+  public final SeekBar sbOld;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvYearMonth;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvDay;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvRemain;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvLearnedCount;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvReviewCount;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvNewRate;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvOldRate;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvLearned;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvPlanState;
 
   public ActivityCalendarBinding(DataBindingComponent bindingComponent, View root,
-      RelativeLayout a, RelativeLayout b, ImageView c, ImageView d, ImageView e, LinearLayout f,
-      StkLinearLayout g, RecyclerView h, RecyclerView i, SeekBar j, SeekBar k, TextView l, TextView m,
-      TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t) {
+      RelativeLayout event1Container, RelativeLayout event5Container, ImageView ivBack, ImageView
+      ivPreMonth, ImageView ivNextMonth, LinearLayout llPlanDone, StkLinearLayout llRecord,
+      RecyclerView rvMonth, RecyclerView rvWeek, SeekBar sbNew, SeekBar sbOld, TextView tvYearMonth,
+      TextView tvDay, TextView tvRemain, TextView tvLearnedCount, TextView tvReviewCount, TextView
+      tvNewRate, TextView tvOldRate, TextView tvLearned, TextView tvPlanState) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
+    this.event1Container = event1Container;
+    this.event5Container = event5Container;
+    this.ivBack = ivBack;
+    this.ivPreMonth = ivPreMonth;
+    this.ivNextMonth = ivNextMonth;
+    this.llPlanDone = llPlanDone;
+    this.llRecord = llRecord;
+    this.rvMonth = rvMonth;
+    this.rvWeek = rvWeek;
+    this.sbNew = sbNew;
+    this.sbOld = sbOld;
+    this.tvYearMonth = tvYearMonth;
+    this.tvDay = tvDay;
+    this.tvRemain = tvRemain;
+    this.tvLearnedCount = tvLearnedCount;
+    this.tvReviewCount = tvReviewCount;
+    this.tvNewRate = tvNewRate;
+    this.tvOldRate = tvOldRate;
+    this.tvLearned = tvLearned;
+    this.tvPlanState = tvPlanState;
   }
 }

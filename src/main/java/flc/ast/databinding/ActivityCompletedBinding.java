@@ -16,52 +16,53 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public abstract class ActivityCompletedBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivConfirm;
 
   @NonNull
-  public final StkLinearLayout b;
+  public final StkLinearLayout btnA;
 
   @NonNull
-  public final StkLinearLayout c;
+  public final StkLinearLayout btnB;
 
   @NonNull
-  public final StkLinearLayout d;
+  public final StkLinearLayout btnC;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvWord;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvAllLabel;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvLearnLabel;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvNewLabel;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvAllNum;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvLearnNum;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvNewNum;
 
   public ActivityCompletedBinding(DataBindingComponent bindingComponent, View root,
-      ImageView a, StkLinearLayout b, StkLinearLayout c, StkLinearLayout d, RecyclerView e, TextView f,
-      TextView g, TextView h, TextView i, TextView j, TextView k) {
+      ImageView ivConfirm, StkLinearLayout btnA, StkLinearLayout btnB, StkLinearLayout btnC,
+      RecyclerView rvWord, TextView tvAllLabel, TextView tvLearnLabel, TextView tvNewLabel, TextView
+      tvAllNum, TextView tvLearnNum, TextView tvNewNum) {
     super((Object) bindingComponent, root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.ivConfirm = ivConfirm;
+    this.btnA = btnA;
+    this.btnB = btnB;
+    this.btnC = btnC;
+    this.rvWord = rvWord;
+    this.tvAllLabel = tvAllLabel;
+    this.tvLearnLabel = tvLearnLabel;
+    this.tvNewLabel = tvNewLabel;
+    this.tvAllNum = tvAllNum;
+    this.tvLearnNum = tvLearnNum;
+    this.tvNewNum = tvNewNum;
   }
 }
