@@ -51,7 +51,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
 
 /**
- * Issue 6: the translation half as a user runs it, from the launcher's translation tab and the
+ * The translation half as a user runs it, from the launcher's translation tab and the
  * result screen. The stand-in server translates "apple" and "苹果" through the word data.
  */
 @RunWith(RobolectricTestRunner.class)
