@@ -189,21 +189,21 @@ public final class AdCallbackDispatcher implements
     public void onADClicked() {
         switch (this.type) {
             case 9:
-                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
-                if (bVar.mGMAd != null) {
+                BannerAdAdapter bannerAdAdapter = (BannerAdAdapter) this.target;
+                if (bannerAdAdapter.mGMAd != null) {
                     SparseArray adStrategy = new SparseArray();
                     com.huawei.hms.ads.c.k(1009, adStrategy, -99999987, -99999985, Void.class);
-                    bVar.mGMAd.apply(adStrategy);
+                    bannerAdAdapter.mGMAd.apply(adStrategy);
                 }
                 return;
             case 11:
                 Logger.log("onADClicked ");
-                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
-                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                ExpressAdAdapter expressAdAdapter = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = expressAdAdapter.adRecord;
                 if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
                     SparseArray adStrategy2 = new SparseArray();
                     com.huawei.hms.ads.c.k(60004, adStrategy2, -99999987, -99999985, Void.class);
-                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                    expressAdAdapter.adRecord.eventCallback.apply(adStrategy2);
                 }
                 return;
             case 12:
@@ -216,12 +216,12 @@ public final class AdCallbackDispatcher implements
                 return;
             case 14:
                 Logger.log("onADClicked");
-                InterstitialAdAdapter bVar2 = ((InterstitialAdAdapter) this.target);
-                SplashAdRecord splashAdRecord = bVar2.adRecord;
+                InterstitialAdAdapter interstitialAdAdapter = (InterstitialAdAdapter) this.target;
+                SplashAdRecord splashAdRecord = interstitialAdAdapter.adRecord;
                 if (splashAdRecord != null && splashAdRecord.eventCallback != null) {
                     SparseArray adStrategy5 = new SparseArray();
                     com.huawei.hms.ads.c.k(60004, adStrategy5, -99999987, -99999985, Void.class);
-                    bVar2.adRecord.eventCallback.apply(adStrategy5);
+                    interstitialAdAdapter.adRecord.eventCallback.apply(adStrategy5);
                 }
                 return;
             default:
@@ -247,32 +247,32 @@ public final class AdCallbackDispatcher implements
     public void onADClosed() {
         switch (this.type) {
             case 9:
-                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
-                if (bVar.mGMAd != null) {
+                BannerAdAdapter bannerAdAdapter = (BannerAdAdapter) this.target;
+                if (bannerAdAdapter.mGMAd != null) {
                     SparseArray adStrategy = new SparseArray();
                     com.huawei.hms.ads.c.k(1014, adStrategy, -99999987, -99999985, Void.class);
-                    bVar.mGMAd.apply(adStrategy);
+                    bannerAdAdapter.mGMAd.apply(adStrategy);
                 }
                 return;
             case 11:
                 Logger.log("onADClosed ");
-                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
-                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                ExpressAdAdapter expressAdAdapter = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = expressAdAdapter.adRecord;
                 if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
                     SparseArray adStrategy2 = new SparseArray();
                     com.huawei.hms.ads.c.k(60006, adStrategy2, -99999987, -99999985, Void.class);
-                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                    expressAdAdapter.adRecord.eventCallback.apply(adStrategy2);
                 }
                 return;
             // Any type other than 9 or 11 is treated as an interstitial.
             default:
                 Logger.log("onADClose");
-                InterstitialAdAdapter bVar2 = ((InterstitialAdAdapter) this.target);
-                SplashAdRecord splashAdRecord = bVar2.adRecord;
+                InterstitialAdAdapter interstitialAdAdapter = (InterstitialAdAdapter) this.target;
+                SplashAdRecord splashAdRecord = interstitialAdAdapter.adRecord;
                 if (splashAdRecord != null && splashAdRecord.eventCallback != null) {
                     SparseArray adStrategy3 = new SparseArray();
                     com.huawei.hms.ads.c.k(60006, adStrategy3, -99999987, -99999985, Void.class);
-                    bVar2.adRecord.eventCallback.apply(adStrategy3);
+                    interstitialAdAdapter.adRecord.eventCallback.apply(adStrategy3);
                 }
                 return;
         }
@@ -291,30 +291,30 @@ public final class AdCallbackDispatcher implements
         switch (this.type) {
             case 12:
                 Logger.log("onADExposed");
-                NativeAdHolder gVar = (NativeAdHolder) this.target;
-                if (gVar.eventCallback != null) {
+                NativeAdHolder nativeAdHolder = (NativeAdHolder) this.target;
+                if (nativeAdHolder.eventCallback != null) {
                     SparseArray adStrategy = new SparseArray();
                     com.huawei.hms.ads.c.k(60009, adStrategy, -99999987, -99999985, Void.class);
-                    gVar.eventCallback.apply(adStrategy);
+                    nativeAdHolder.eventCallback.apply(adStrategy);
                 }
                 return;
             case 13:
                 Logger.log("onADExposed");
-                DrawAdHolder iVar = (DrawAdHolder) this.target;
-                if (iVar.eventCallback != null) {
+                DrawAdHolder drawAdHolder = (DrawAdHolder) this.target;
+                if (drawAdHolder.eventCallback != null) {
                     SparseArray adStrategy2 = new SparseArray();
                     com.huawei.hms.ads.c.k(60009, adStrategy2, -99999987, -99999985, Void.class);
-                    iVar.eventCallback.apply(adStrategy2);
+                    drawAdHolder.eventCallback.apply(adStrategy2);
                 }
                 return;
             // Any type other than 12 or 13 is treated as a feed ad.
             default:
                 Logger.log("onADExposed");
-                FeedAdHolder jVar = (FeedAdHolder) this.target;
-                if (jVar.eventCallback != null) {
+                FeedAdHolder feedAdHolder = (FeedAdHolder) this.target;
+                if (feedAdHolder.eventCallback != null) {
                     SparseArray adStrategy3 = new SparseArray();
                     com.huawei.hms.ads.c.k(60009, adStrategy3, -99999987, -99999985, Void.class);
-                    jVar.eventCallback.apply(adStrategy3);
+                    feedAdHolder.eventCallback.apply(adStrategy3);
                 }
                 return;
         }
@@ -324,31 +324,31 @@ public final class AdCallbackDispatcher implements
     public void onADExposure() {
         switch (this.type) {
             case 9:
-                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
-                if (bVar.mGMAd != null) {
+                BannerAdAdapter bannerAdAdapter = (BannerAdAdapter) this.target;
+                if (bannerAdAdapter.mGMAd != null) {
                     SparseArray adStrategy = new SparseArray();
                     com.huawei.hms.ads.c.k(1008, adStrategy, -99999987, -99999985, Void.class);
-                    bVar.mGMAd.apply(adStrategy);
+                    bannerAdAdapter.mGMAd.apply(adStrategy);
                 }
                 return;
             case 11:
                 Logger.log("onADExposure ");
-                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
-                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                ExpressAdAdapter expressAdAdapter = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = expressAdAdapter.adRecord;
                 if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
                     SparseArray adStrategy2 = new SparseArray();
                     com.huawei.hms.ads.c.k(60009, adStrategy2, -99999987, -99999985, Void.class);
-                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                    expressAdAdapter.adRecord.eventCallback.apply(adStrategy2);
                 }
                 return;
             default:
                 Logger.log("onADExposure");
-                InterstitialAdAdapter bVar2 = ((InterstitialAdAdapter) this.target);
-                SplashAdRecord splashAdRecord = bVar2.adRecord;
+                InterstitialAdAdapter interstitialAdAdapter = (InterstitialAdAdapter) this.target;
+                SplashAdRecord splashAdRecord = interstitialAdAdapter.adRecord;
                 if (splashAdRecord != null && splashAdRecord.eventCallback != null) {
                     SparseArray adStrategy3 = new SparseArray();
                     com.huawei.hms.ads.c.k(60009, adStrategy3, -99999987, -99999985, Void.class);
-                    bVar2.adRecord.eventCallback.apply(adStrategy3);
+                    interstitialAdAdapter.adRecord.eventCallback.apply(adStrategy3);
                 }
                 return;
         }
@@ -358,21 +358,21 @@ public final class AdCallbackDispatcher implements
     public void onADLeftApplication() {
         switch (this.type) {
             case 9:
-                BannerAdAdapter bVar = (BannerAdAdapter) this.target;
-                if (bVar.mGMAd != null) {
+                BannerAdAdapter bannerAdAdapter = (BannerAdAdapter) this.target;
+                if (bannerAdAdapter.mGMAd != null) {
                     SparseArray adStrategy = new SparseArray();
                     com.huawei.hms.ads.c.k(1016, adStrategy, -99999987, -99999985, Void.class);
-                    bVar.mGMAd.apply(adStrategy);
+                    bannerAdAdapter.mGMAd.apply(adStrategy);
                 }
                 return;
             case 11:
                 Logger.log("onADLeftApplication ");
-                ExpressAdAdapter eVar = (ExpressAdAdapter) this.target;
-                ExpressAdRecord expressAdRecord = eVar.adRecord;
+                ExpressAdAdapter expressAdAdapter = (ExpressAdAdapter) this.target;
+                ExpressAdRecord expressAdRecord = expressAdAdapter.adRecord;
                 if (expressAdRecord != null && expressAdRecord.eventCallback != null) {
                     SparseArray adStrategy2 = new SparseArray();
                     com.huawei.hms.ads.c.k(60012, adStrategy2, -99999987, -99999985, Void.class);
-                    eVar.adRecord.eventCallback.apply(adStrategy2);
+                    expressAdAdapter.adRecord.eventCallback.apply(adStrategy2);
                 }
                 return;
             // Types other than 9 and 11 drop this event.
@@ -436,13 +436,13 @@ public final class AdCallbackDispatcher implements
                 Logger.log("onADReceive");
                 ExpressAdAdapter expressAdAdapter = (ExpressAdAdapter) this.target;
                 if (expressAdAdapter.loadCallback != null) {
-                    UnifiedBannerView unifiedBannerView2 = expressAdAdapter.bannerView;
+                    UnifiedBannerView bannerView = expressAdAdapter.bannerView;
                     // adRecord is replaced only when a banner view exists; otherwise the payload
                     // carries whatever record the adapter already held, which may be null.
-                    if (unifiedBannerView2 != null) {
-                        ExpressAdRecord eVar = new ExpressAdRecord();
-                        eVar.bannerView = unifiedBannerView2;
-                        expressAdAdapter.adRecord = eVar;
+                    if (bannerView != null) {
+                        ExpressAdRecord expressAdRecord = new ExpressAdRecord();
+                        expressAdRecord.bannerView = bannerView;
+                        expressAdAdapter.adRecord = expressAdRecord;
                     }
                     SparseArray adStrategy = new SparseArray();
                     adStrategy.put(-99999987, 60008);
@@ -750,13 +750,13 @@ public final class AdCallbackDispatcher implements
         switch (this.type) {
             case 10:
                 MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoComplete");
-                FullVideoAdAdapter cVar = (FullVideoAdAdapter) this.target;
+                FullVideoAdAdapter fullVideoAdAdapter = (FullVideoAdAdapter) this.target;
                 // Type 10 reports completion to mGMAd; every other type goes through the slot
                 // record's event callback.
-                if (cVar.mGMAd != null) {
+                if (fullVideoAdAdapter.mGMAd != null) {
                     SparseArray adStrategy = new SparseArray();
                     com.huawei.hms.ads.c.k(1026, adStrategy, -99999987, -99999985, Void.class);
-                    cVar.mGMAd.apply(adStrategy);
+                    fullVideoAdAdapter.mGMAd.apply(adStrategy);
                 }
                 return;
             default:
@@ -774,8 +774,8 @@ public final class AdCallbackDispatcher implements
     @Override
     public void onVideoError(AdError adError) {
         MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoError");
-        FullVideoAdAdapter cVar = (FullVideoAdAdapter) this.target;
-        if (cVar.mGMAd != null) {
+        FullVideoAdAdapter fullVideoAdAdapter = (FullVideoAdAdapter) this.target;
+        if (fullVideoAdAdapter.mGMAd != null) {
             // The event is sent only when both the ad and the error exist; a null error produces
             // no callback.
             if (adError != null) {
@@ -783,7 +783,7 @@ public final class AdCallbackDispatcher implements
                 com.huawei.hms.ads.c.k(1021, adStrategy, -99999987, -99999985, Void.class);
                 adStrategy.put(8015, adError.getErrorMsg());
                 adStrategy.put(8014, adError.getErrorCode());
-                cVar.mGMAd.apply(adStrategy);
+                fullVideoAdAdapter.mGMAd.apply(adStrategy);
                 return;
             }
         }
