@@ -610,36 +610,36 @@ public final class AdCallbackDispatcher implements
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
+    public void onResult(boolean success, String msg, Object data) {
         switch (this.type) {
             case 5:
-                TranslateRet translateRet = (TranslateRet) obj;
+                TranslateRet translateRet = (TranslateRet) data;
                 TranslateResActivity translateResActivity = (TranslateResActivity) this.target;
                 if (translateRet != null) {
                     ((ActivityTranslateResBinding) translateResActivity.mDataBinding).tvResult.setText(translateRet.getResult());
                 } else {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                 }
                 translateResActivity.dismissDialog();
                 return;
 
             case 7:
-                TranslateRet translateRet2 = (TranslateRet) obj;
+                TranslateRet homeTranslateRet = (TranslateRet) data;
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Here the dialog closes before the result is shown; case 5 closes it after, and
                 // both close it on failure too.
                 homeFragment.dismissDialog();
-                if (translateRet2 != null) {
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).tvResult.setText(translateRet2.getResult());
+                if (homeTranslateRet != null) {
+                    ((FragmentHomeBinding) homeFragment.mDataBinding).tvResult.setText(homeTranslateRet.getResult());
                     BaseQuickAdapter adapter = HomeFragment.getMessageAdapter(homeFragment);
                     ChatMessage chatMessage = new ChatMessage();
                     // The record pairs the input text as it is when the result arrives, not when
                     // the request was sent.
                     chatMessage.text = ((FragmentHomeBinding) homeFragment.mDataBinding).etInput.getText().toString();
-                    chatMessage.translation = translateRet2.getResult();
+                    chatMessage.translation = homeTranslateRet.getResult();
                     adapter.addData(chatMessage);
                 } else {
-                    ToastUtils.showShort(str);
+                    ToastUtils.showShort(msg);
                 }
                 return;
 
@@ -647,23 +647,23 @@ public final class AdCallbackDispatcher implements
             // the cache under the same key, a cached copy is read only when the request gave
             // nothing, and with neither the default true is kept.
             case 8:
-                AppSwitchBean appSwitchBean = (AppSwitchBean) obj;
+                AppSwitchBean appSwitchBean = (AppSwitchBean) data;
                 String cacheKey = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
-                boolean z2 = true;
+                boolean switchOn = true;
                 if (appSwitchBean != null) {
                     CacheDiskStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean));
-                    z2 = appSwitchBean.value != 0;
+                    switchOn = appSwitchBean.value != 0;
                 } else {
                     String cached = CacheDiskStaticUtils.getString(cacheKey);
                     if (!TextUtils.isEmpty(cached)) {
                         // A cached bean with value 0 yields false; any other value yields true.
-                        z2 = GsonUtils.fromJson(cached, AppSwitchBean.class).value != 0;
+                        switchOn = GsonUtils.fromJson(cached, AppSwitchBean.class).value != 0;
                     }
                 }
                 // A null target drops the result silently.
                 IReqRetCallback iReqRetCallback = (IReqRetCallback) this.target;
                 if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(z, str, Boolean.valueOf(z2));
+                    iReqRetCallback.onResult(success, msg, Boolean.valueOf(switchOn));
                     return;
                 }
                 return;
@@ -671,7 +671,7 @@ public final class AdCallbackDispatcher implements
             default:
                 // A null index stays null and is still forwarded, so the target sees the failure
                 // with a null payload.
-                StkWeatherLivingIndex stkWeatherLivingIndex = (StkWeatherLivingIndex) obj;
+                StkWeatherLivingIndex stkWeatherLivingIndex = (StkWeatherLivingIndex) data;
                 WeatherLivingIndex weatherLivingIndex = null;
                 if (stkWeatherLivingIndex != null) {
                     // Copies the fields by serializing to JSON and reading back as
@@ -680,7 +680,7 @@ public final class AdCallbackDispatcher implements
                 }
                 WeatherCallback weatherCallback = (WeatherCallback) this.target;
                 if (weatherCallback != null) {
-                    weatherCallback.onResult(z, str, weatherLivingIndex);
+                    weatherCallback.onResult(success, msg, weatherLivingIndex);
                     return;
                 }
                 return;
