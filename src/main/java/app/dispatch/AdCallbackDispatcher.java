@@ -505,15 +505,15 @@ public final class AdCallbackDispatcher implements
     }
 
     @Override
-    public void onExposureChanged(ExposureSource exposureSource, float f, boolean z) {
+    public void onExposureChanged(ExposureSource exposureSource, float progress, boolean fromUser) {
         // Exposure is changed only when the flag is true and camera options have loaded; the float
         // progress is truncated, so 42.7 becomes 42.
-        if (z) {
+        if (fromUser) {
             CameraActivity cameraActivity = (CameraActivity) this.target;
             // Progress is mapped onto the camera's own exposure range, using the source's maximum
             // progress as the top of the scale.
             if (cameraActivity.mCameraOptions != null) {
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraView.setExposureCorrection(ProgressConvertUtil.progress2value((int) f, cameraActivity.mCameraOptions.getExposureCorrectionMinValue(), cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(), (int) exposureSource.getMaxProgress()));
+                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraView.setExposureCorrection(ProgressConvertUtil.progress2value((int) progress, cameraActivity.mCameraOptions.getExposureCorrectionMinValue(), cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(), (int) exposureSource.getMaxProgress()));
             }
         }
     }
