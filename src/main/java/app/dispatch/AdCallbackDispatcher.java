@@ -58,7 +58,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.endic.lib.model.Pronouncer;
 import com.stark.imgocr.ImgOcrCropActivity;
@@ -71,9 +70,7 @@ import com.stark.picselect.fragment.SelectPhotoFragment;
 import flc.ast.activity.BookActivity;
 import flc.ast.activity.FillSpellActivity;
 import flc.ast.activity.TranslateResActivity;
-import flc.ast.databinding.ActivityFillSpellBinding;
 import flc.ast.databinding.ActivityTranslateResBinding;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import java.io.PrintWriter;
@@ -513,7 +510,7 @@ public final class AdCallbackDispatcher implements
             // Progress is mapped onto the camera's own exposure range, using the source's maximum
             // progress as the top of the scale.
             if (cameraActivity.mCameraOptions != null) {
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraView.setExposureCorrection(ProgressConvertUtil.progress2value((int) progress, cameraActivity.mCameraOptions.getExposureCorrectionMinValue(), cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(), (int) exposureSource.getMaxProgress()));
+                cameraActivity.mDataBinding.cameraView.setExposureCorrection(ProgressConvertUtil.progress2value((int) progress, cameraActivity.mCameraOptions.getExposureCorrectionMinValue(), cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(), (int) exposureSource.getMaxProgress()));
             }
         }
     }
@@ -552,7 +549,7 @@ public final class AdCallbackDispatcher implements
         String item = FillSpellActivity.getOptionAdapter(fillSpellActivity).getItem(position);
         FillSpellActivity.getOptionAdapter(fillSpellActivity).hintText = item;
         FillSpellActivity.getOptionAdapter(fillSpellActivity).notifyItemChanged(position);
-        ((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvWord.setText(((ActivityFillSpellBinding) fillSpellActivity.mDataBinding).tvWord.getText().toString().replace("_", FillSpellActivity.getAnswer(fillSpellActivity)));
+        fillSpellActivity.mDataBinding.tvWord.setText(fillSpellActivity.mDataBinding.tvWord.getText().toString().replace("_", FillSpellActivity.getAnswer(fillSpellActivity)));
         // The no-arg Handler binds to the calling thread's looper, so this must run on a looper
         // thread; the runnable fires 800 ms after the choice is shown.
         new Handler().postDelayed(new FillSpellRunnable(this), 800);
@@ -630,12 +627,12 @@ public final class AdCallbackDispatcher implements
                 // both close it on failure too.
                 homeFragment.dismissDialog();
                 if (homeTranslateRet != null) {
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).tvResult.setText(homeTranslateRet.getResult());
+                    homeFragment.mDataBinding.tvResult.setText(homeTranslateRet.getResult());
                     BaseQuickAdapter adapter = HomeFragment.getMessageAdapter(homeFragment);
                     ChatMessage chatMessage = new ChatMessage();
                     // The record pairs the input text as it is when the result arrives, not when
                     // the request was sent.
-                    chatMessage.text = ((FragmentHomeBinding) homeFragment.mDataBinding).etInput.getText().toString();
+                    chatMessage.text = homeFragment.mDataBinding.etInput.getText().toString();
                     chatMessage.translation = homeTranslateRet.getResult();
                     adapter.addData(chatMessage);
                 } else {
