@@ -15,8 +15,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.activity.TranslateResActivity;
 import flc.ast.adapter.LanCodeAdapter;
-import flc.ast.databinding.ActivityTranslateResBinding;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import java.util.ArrayDeque;
@@ -41,14 +39,14 @@ public final class LanguageSelectListener implements OnItemClickListener {
     public boolean fromOrDraining;
 
     /**
-     * For click handling: owner is the screen, and z is true when the source language is being
+     * For clicks: owner is the screen, and fromLanguage is true when the source language is being
      * picked.
      */
-    public LanguageSelectListener(Object owner, LanCodeAdapter lanCodeAdapter, boolean z, int i) {
-        this.classId = i;
+    public LanguageSelectListener(Object owner, LanCodeAdapter lanCodeAdapter, boolean fromLanguage, int classId) {
+        this.classId = classId;
         this.ownerOrQueue = owner;
         this.adapterOrLock = lanCodeAdapter;
-        this.fromOrDraining = z;
+        this.fromOrDraining = fromLanguage;
     }
 
     // Hands every queued call to the sink; only one caller drains at a time.
@@ -65,15 +63,15 @@ public final class LanguageSelectListener implements OnItemClickListener {
         // flag is cleared under the same lock that sees the empty queue, so a call added
         // afterwards waits for the next drain.
         while (true) {
-            PendingCall poll;
+            PendingCall call;
             synchronized (this.adapterOrLock) {
-                poll = (PendingCall) ((ArrayDeque) this.ownerOrQueue).poll();
-                if (poll == null) {
+                call = (PendingCall) ((ArrayDeque) this.ownerOrQueue).poll();
+                if (call == null) {
                     this.fromOrDraining = false;
                     return;
                 }
             }
-            poll.deliver(sink);
+            call.deliver(sink);
         }
     }
 
@@ -81,44 +79,41 @@ public final class LanguageSelectListener implements OnItemClickListener {
      * The queue is created lazily. The lock comes only from the classId 2 constructor;
      * synchronizing on a null lock throws NullPointerException.
      */
-    public void enqueue(PendingCall network) {
+    public void enqueue(PendingCall call) {
         synchronized (this.adapterOrLock) {
             if ((ArrayDeque) this.ownerOrQueue == null) {
                 this.ownerOrQueue = new ArrayDeque();
             }
-            ((ArrayDeque) this.ownerOrQueue).add(network);
+            ((ArrayDeque) this.ownerOrQueue).add(call);
         }
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The clicked view must be a TextView. Its left drawable is copied onto the chosen
         // language label.
         Drawable drawable = ((TextView) view).getCompoundDrawables()[0];
-        LanCode item = ((LanCodeAdapter) this.adapterOrLock).getItem(i);
-        int i2 = this.classId;
-        boolean z = this.fromOrDraining;
-        switch (i2) {
+        LanCode item = ((LanCodeAdapter) this.adapterOrLock).getItem(position);
+        boolean fromLanguage = this.fromOrDraining;
+        switch (this.classId) {
             case 1:
                 TranslateResActivity translateResActivity = (TranslateResActivity) this.ownerOrQueue;
-                if (z) {
-                    ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanOri.setText(item.getName());
-                    TextView textView3 = ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanOri;
-                    textView3.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                if (fromLanguage) {
+                    translateResActivity.mDataBinding.ivLanOri.setText(item.getName());
+                    translateResActivity.mDataBinding.ivLanOri.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     TranslateResActivity.setFrom(translateResActivity, item);
                 } else {
-                    ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanTra.setText(item.getName());
-                    TextView textView4 = ((ActivityTranslateResBinding) translateResActivity.mDataBinding).ivLanTra;
-                    textView4.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    translateResActivity.mDataBinding.ivLanTra.setText(item.getName());
+                    translateResActivity.mDataBinding.ivLanTra.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     TranslateResActivity.setTo(translateResActivity, item);
                 }
-                PopupWindow popupWindow2 = TranslateResActivity.getCirclePop(translateResActivity).popupWindow;
-                if (popupWindow2 != null) {
-                    popupWindow2.dismiss();
+                PopupWindow resPopupWindow = TranslateResActivity.getCirclePop(translateResActivity).popupWindow;
+                if (resPopupWindow != null) {
+                    resPopupWindow.dismiss();
                 }
                 // A translation starts only when there is input text; otherwise the method stops
                 // without translating.
-                if (TextUtils.isEmpty(((ActivityTranslateResBinding) translateResActivity.mDataBinding).etContent.getText().toString())) {
+                if (TextUtils.isEmpty(translateResActivity.mDataBinding.etContent.getText().toString())) {
                     ToastUtils.showShort(2131886330);
                     return;
                 } else {
@@ -127,15 +122,13 @@ public final class LanguageSelectListener implements OnItemClickListener {
                 }
             default:
                 HomeFragment homeFragment = (HomeFragment) this.ownerOrQueue;
-                if (z) {
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).tvFromLan.setText(item.getName());
-                    TextView textView = ((FragmentHomeBinding) homeFragment.mDataBinding).tvFromLan;
-                    textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                if (fromLanguage) {
+                    homeFragment.mDataBinding.tvFromLan.setText(item.getName());
+                    homeFragment.mDataBinding.tvFromLan.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     HomeFragment.setFrom(homeFragment, item);
                 } else {
-                    ((FragmentHomeBinding) homeFragment.mDataBinding).tvToLan.setText(item.getName());
-                    TextView textView2 = ((FragmentHomeBinding) homeFragment.mDataBinding).tvToLan;
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                    homeFragment.mDataBinding.tvToLan.setText(item.getName());
+                    homeFragment.mDataBinding.tvToLan.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     HomeFragment.setTo(homeFragment, item);
                 }
                 // The home screen only updates its labels and closes the popup; it never starts a
@@ -153,9 +146,9 @@ public final class LanguageSelectListener implements OnItemClickListener {
      * Only classId 2 gets a lock, which drain and enqueue need. Click handling needs the other
      * constructor.
      */
-    public LanguageSelectListener(int i) {
-        this.classId = i;
-        switch (i) {
+    public LanguageSelectListener(int classId) {
+        this.classId = classId;
+        switch (classId) {
             case 2:
                 this.adapterOrLock = new Object();
                 return;
