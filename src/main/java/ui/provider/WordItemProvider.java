@@ -62,12 +62,12 @@ public final class WordItemProvider extends BaseItemProvider
             case 1:
             {
                 flc.ast.adapter.FillWordAdapter fillWordAdapter = (flc.ast.adapter.FillWordAdapter) this.adapter;
-                String str = (String) item;
+                String text = (String) item;
                 // Only the cell whose text equals hintText gets a right or wrong colour. Every
                 // other cell gets the neutral background.
-                boolean isSel = str.equals(fillWordAdapter.hintText);
+                boolean isSel = text.equals(fillWordAdapter.hintText);
                 TextView tvText = helper.getView(R.id.fill_word_adapter_item_tv_text);
-                tvText.setText(str);
+                tvText.setText(text);
                 if (isSel) {
                     // showAnswer is written as a side effect of binding, and only when the hint
                     // cell is bound. It is true when the input matches the hint and false
@@ -89,12 +89,12 @@ public final class WordItemProvider extends BaseItemProvider
 
             case 2:
             {
-                LanCode item2 = (LanCode) item;
+                LanCode lanCode = (LanCode) item;
                 TextView textView = helper.getView(R.id.tv_name);
-                textView.setText(item2.getName());
+                textView.setText(lanCode.getName());
                 // The name, not a code, is compared with languageCode, so languageCode must hold
                 // the same string form as getName().
-                boolean isSelected = item2.getName().equals(((LanCodeAdapter) this.adapter).languageCode);
+                boolean isSelected = lanCode.getName().equals(((LanCodeAdapter) this.adapter).languageCode);
                 textView.setTextColor(Color.parseColor(isSelected ? "#090909" : "#848484"));
                 // flagIconIds is indexed by layout position. It needs one entry per row, in list
                 // order, or the lookup throws ArrayIndexOutOfBoundsException.
@@ -198,27 +198,27 @@ public final class WordItemProvider extends BaseItemProvider
      * Same verdict rule as case 1, but the result is shown with an icon and the container
      * background. This method never writes showAnswer.
      */
-    public void convertFillWord(BaseViewHolder holder, String str) {
-        boolean equals = str.equals(((FillWordAdapter) this.adapter).hintText);
-        TextView textView = (TextView) holder.getView(R.id.fill_word_adapter_item_tv_text);
-        textView.setText(str);
+    public void convertFillWord(BaseViewHolder holder, String text) {
+        boolean equals = text.equals(((FillWordAdapter) this.adapter).hintText);
+        TextView textView = holder.getView(R.id.fill_word_adapter_item_tv_text);
+        textView.setText(text);
         textView.setSelected(equals);
         // This id comes from the library's R, so the layout bound for viewType 4 must contain
         // rlContainer.
-        View view2 = holder.getView(com.stark.endic.lib.R.id.rlContainer);
-        ImageView imageView = (ImageView) holder.getView(R.id.start_word_icon);
+        View container = holder.getView(com.stark.endic.lib.R.id.rlContainer);
+        ImageView imageView = holder.getView(R.id.start_word_icon);
         if (equals) {
             imageView.setVisibility(View.VISIBLE);
             if (((FillWordAdapter) this.adapter).hintText.equals(((FillWordAdapter) this.adapter).inputText)) {
-                view2.setBackgroundColor(ResUtil.color(R.color.theme_color));
+                container.setBackgroundColor(ResUtil.color(R.color.theme_color));
                 imageView.setImageResource(R.drawable.ic_learn_word_right);
                 return;
             }
-            view2.setBackgroundColor(ResUtil.color(R.color.red));
+            container.setBackgroundColor(ResUtil.color(R.color.red));
             imageView.setImageResource(R.drawable.ic_fill_word_error);
             return;
         }
-        view2.setBackgroundColor(ResUtil.color(R.color.theme_color_30));
+        container.setBackgroundColor(ResUtil.color(R.color.theme_color_30));
         imageView.setVisibility(View.GONE);
     }
 
