@@ -30,17 +30,17 @@ public final class CallbackHub implements CallbackToFutureAdapter.Resolver, Perm
     public final int classId;
     public final Object target;
 
-    public CallbackHub(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public CallbackHub(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     /**
      * Ignores classId; target must be a BaseCameraActivity.
      */
     @Override // stark.common.basic.utils.PermissionUtil.ISimpleCallback
-    public void onGranted(boolean z) {
-        BaseCameraActivity.onPermissionResult((BaseCameraActivity) this.target, z);
+    public void onGranted(boolean granted) {
+        BaseCameraActivity.onPermissionResult((BaseCameraActivity) this.target, granted);
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
@@ -68,7 +68,7 @@ public final class CallbackHub implements CallbackToFutureAdapter.Resolver, Perm
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        AltimeterHelpDialog.onHelpItemChildClick((AltimeterHelpDialog) this.target, baseQuickAdapter, view, i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AltimeterHelpDialog.onHelpItemChildClick((AltimeterHelpDialog) this.target, baseQuickAdapter, view, position);
     }
 }

@@ -17,8 +17,8 @@ public final class SelLanClickListener implements OnItemClickListener {
     public final SelLanFragment fragment;
     public final SelLanguageAdapter adapter;
 
-    public SelLanClickListener(SelLanFragment selLanFragment, SelLanguageAdapter selLanguageAdapter, int i) {
-        this.classId = i;
+    public SelLanClickListener(SelLanFragment selLanFragment, SelLanguageAdapter selLanguageAdapter, int classId) {
+        this.classId = classId;
         this.fragment = selLanFragment;
         this.adapter = selLanguageAdapter;
     }

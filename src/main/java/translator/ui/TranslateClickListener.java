@@ -8,8 +8,8 @@ public final class TranslateClickListener implements View.OnClickListener {
     public final int classId;
     public final TranslateFragment fragment;
 
-    public TranslateClickListener(TranslateFragment translateFragment, int i) {
-        this.classId = i;
+    public TranslateClickListener(TranslateFragment translateFragment, int classId) {
+        this.classId = classId;
         this.fragment = translateFragment;
     }
 
