@@ -37,8 +37,8 @@ public class StyledItemFactory extends base.DialogStyle {
             default:
                 view = super.createDivider(context);
                 view.setBackground(new ColorDrawable(-1250068));
-                // 4 is INVISIBLE: the divider keeps its layout space but is not drawn.
-                view.setVisibility(4);
+                // INVISIBLE: the divider keeps its layout space but is not drawn.
+                view.setVisibility(View.INVISIBLE);
                 return view;
         }
     }
