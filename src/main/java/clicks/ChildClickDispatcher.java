@@ -22,11 +22,11 @@ public final class ChildClickDispatcher implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(2131886298);
         } else {
-            Pronouncer.getInstance().playByAm(CompletedActivity.getCompletedAdapter((CompletedActivity) target).getItem(i).getName());
+            Pronouncer.getInstance().playByAm(CompletedActivity.getCompletedAdapter((CompletedActivity) target).getItem(position).getName());
         }
     }
 }
