@@ -236,8 +236,8 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
     }
 
     /**
-     * Today is marked only when the shown month is the current one. Otherwise the record panel g
-     * is hidden and l shows only "year.month".
+     * Today is marked only when the shown month is the current one. Otherwise the record panel
+     * llRecord is hidden and tvYearMonth shows only "year.month".
      */
     private void setShowNowDay(String nowDate) {
         List<CalendarBean> data = mMonthAdapter.getData();
