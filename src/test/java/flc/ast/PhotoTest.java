@@ -105,7 +105,7 @@ public class PhotoTest {
         // a tap after the double-tap interval
         FastClickUtil.isFastClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        crop.mDataBinding.secondImage.performClick();
+        crop.mDataBinding.ivConfirm.performClick();
         waitUntil(() -> crop.isFinishing() || shadowOf(crop).peekNextStartedActivity() != null);
         shadowOf(getMainLooper()).idle();
         return crop;

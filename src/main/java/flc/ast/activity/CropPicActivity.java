@@ -34,8 +34,8 @@ public class CropPicActivity extends BaseAc<ActivityCropPicBinding> {
     @Override
     public void initView() {
         RxUtil.create(new CropPicBitmapCallback(this));
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
     }
 
     @Override

@@ -17,18 +17,18 @@ public abstract class ActivityCropPicBinding extends ViewDataBinding {
   public final CropImageView cropImage;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivConfirm;
 
   public ActivityCropPicBinding(DataBindingComponent bindingComponent, View root,
-      CropImageView cropImage, ImageView firstImage, ImageView secondImage) {
+      CropImageView cropImage, ImageView ivBack, ImageView ivConfirm) {
     // The cast selects the Object-typed base constructor, and 0 declares no observable local
     // fields.
     super((Object) bindingComponent, root, 0);
     this.cropImage = cropImage;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivBack = ivBack;
+    this.ivConfirm = ivConfirm;
   }
 }

@@ -64,7 +64,7 @@ public class ActivityCropPicBindingImpl extends ActivityCropPicBinding {
     }
 
     public ActivityCropPicBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropImage,
-            ImageView firstImage, ImageView secondImage) {
-        super(bindingComponent, root, cropImage, firstImage, secondImage);
+            ImageView ivBack, ImageView ivConfirm) {
+        super(bindingComponent, root, cropImage, ivBack, ivConfirm);
     }
 }
