@@ -1,12 +1,10 @@
 package flc.ast.callback;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.CropPicActivity;
-import flc.ast.databinding.ActivityCropPicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,7 +28,7 @@ public final class CropPicBitmapCallback implements RxUtil.Callback<Bitmap> {
     public final void accept(Bitmap bitmap) {
         // A null result leaves the crop view as it was.
         if (bitmap != null) {
-            ((ActivityCropPicBinding) this.activity.mDataBinding).cropImage.setImageBitmap(bitmap);
+            this.activity.mDataBinding.cropImage.setImageBitmap(bitmap);
         }
     }
 
@@ -45,7 +43,7 @@ public final class CropPicBitmapCallback implements RxUtil.Callback<Bitmap> {
         try {
             // get() blocks until Glide finishes, which is why this runs in doBackground. If the
             // load fails, nothing is emitted.
-            emitter.onNext(Glide.with((Context) activity.mContext).asBitmap().load(CropPicActivity.sBitmap).submit(width, height).get());
+            emitter.onNext(Glide.with(activity.mContext).asBitmap().load(CropPicActivity.sBitmap).submit(width, height).get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             return;
