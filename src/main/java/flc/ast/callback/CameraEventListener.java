@@ -9,7 +9,6 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.stark.camera.kit.base.BaseCameraViewActivity;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.filter.PicPreviewActivity;
 import com.stark.camera.kit.filter.VideoPreviewActivity;
@@ -44,7 +43,7 @@ public final class CameraEventListener extends CameraListener {
                 ((BaseCameraViewActivity) this.activity).onCameraClosed();
                 break;
             case 2:
-                (((CameraActivity) this.activity)).mCameraOptions = null;
+                ((CameraActivity) this.activity).mCameraOptions = null;
                 break;
             default:
                 super.onCameraClosed();
@@ -58,7 +57,7 @@ public final class CameraEventListener extends CameraListener {
                 ((BaseCameraViewActivity) this.activity).onCameraError(exception);
                 break;
             case 2:
-                (((CameraActivity) this.activity)).mCameraOptions = null;
+                ((CameraActivity) this.activity).mCameraOptions = null;
                 break;
             default:
                 super.onCameraError(exception);
@@ -88,8 +87,7 @@ public final class CameraEventListener extends CameraListener {
             case 0:
                 ShotActivity shotActivity = (ShotActivity) this.activity;
                 // The dialog is shown before decoding starts.
-                String message = shotActivity.getString(2131886350);
-                shotActivity.showDialog(message);
+                shotActivity.showDialog(shotActivity.getString(2131886350));
 
                 int width = result.getSize().getWidth();
                 int height = result.getSize().getHeight();
@@ -108,18 +106,18 @@ public final class CameraEventListener extends CameraListener {
                 break;
             case 2:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                // 0 is View.VISIBLE. The watermark is captured only while it is visible.
-                if (((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkContainer.getVisibility() == 0) {
-                    float left = (float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkContainer.getLeft() * 1.0F;
-                    float previewWidth = (float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraView.getWidth();
-                    float top = (float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkContainer.getTop() * 1.0F;
-                    float previewHeight = (float) ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraView.getHeight();
+                // The watermark is captured only while it is visible.
+                if (cameraActivity.mDataBinding.watermarkContainer.getVisibility() == View.VISIBLE) {
+                    float left = cameraActivity.mDataBinding.watermarkContainer.getLeft();
+                    float previewWidth = cameraActivity.mDataBinding.cameraView.getWidth();
+                    float top = cameraActivity.mDataBinding.watermarkContainer.getTop();
+                    float previewHeight = cameraActivity.mDataBinding.cameraView.getHeight();
                     // The position is stored as fractions of the preview size, so it does not
                     // depend on pixel size. For example, left 270 on a 1080-wide preview gives
                     // 0.25.
                     PicPreviewActivity.watermarkLeftRate = left / previewWidth;
                     PicPreviewActivity.watermarkTopRate = top / previewHeight;
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding) cameraActivity.mDataBinding).watermarkContainer);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.watermarkContainer);
                 }
 
                 // The result goes to PicPreviewActivity through a static field, set before the
@@ -141,11 +139,11 @@ public final class CameraEventListener extends CameraListener {
                 ((BaseCameraViewActivity) this.activity).onVideoRecordingEnd();
                 break;
             case 2:
-                CameraActivity act = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) act.mDataBinding).bottomBar.ivShutter.setImageResource(2131231202);
-                ((ActivityCkCameraBinding) act.mDataBinding).topBar.toolGroup.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) act.mDataBinding).recordTimeLayout.setVisibility(View.GONE);
-                act.stopRecordTime();
+                CameraActivity cameraActivity = (CameraActivity) this.activity;
+                cameraActivity.mDataBinding.bottomBar.ivShutter.setImageResource(2131231202);
+                cameraActivity.mDataBinding.topBar.toolGroup.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.recordTimeLayout.setVisibility(View.GONE);
+                cameraActivity.stopRecordTime();
                 break;
             default:
                 super.onVideoRecordingEnd();
@@ -159,10 +157,10 @@ public final class CameraEventListener extends CameraListener {
                 break;
             case 2:
                 CameraActivity cameraActivity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).bottomBar.ivShutter.setImageResource(2131231203);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).topBar.toolGroup.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).recordTimeLayout.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).optionPanel.setVisibility(View.GONE);
+                cameraActivity.mDataBinding.bottomBar.ivShutter.setImageResource(2131231203);
+                cameraActivity.mDataBinding.topBar.toolGroup.setVisibility(View.INVISIBLE);
+                cameraActivity.mDataBinding.recordTimeLayout.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.optionPanel.setVisibility(View.GONE);
                 cameraActivity.startRecordTime();
                 break;
             default:
