@@ -1,5 +1,7 @@
 package flc.ast.callback;
 
+import android.app.Activity;
+
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.stark.endic.lib.model.bean.EnWord;
@@ -62,8 +64,8 @@ public final class WrongWordRunnable implements Runnable {
         String json = GsonUtils.toJson(wrongWords);
         NewWordStore.storage.put("key_wrong_word_list", json);
         if (WrongWordActivity.mIndex == WrongWordActivity.sWordByIds.size() - 1) {
-            // -1 is Activity.RESULT_OK and is returned to the caller after the last word.
-            this.activity.setResult(-1);
+            // RESULT_OK is returned to the caller after the last word.
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } else {
             ++WrongWordActivity.mIndex;
