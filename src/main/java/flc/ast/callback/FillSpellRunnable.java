@@ -29,7 +29,7 @@ public final class FillSpellRunnable implements Runnable {
     public final void run() {
         // holder.target must be a FillSpellActivity, or this cast throws.
         FillSpellActivity fillSpellActivity = (FillSpellActivity) this.holder.target;
-        EnWord word = (EnWord) FillSpellActivity.getEnWordLists(fillSpellActivity).get(FillSpellActivity.getCurrentPage(fillSpellActivity));
+        EnWord word = FillSpellActivity.getEnWordLists(fillSpellActivity).get(FillSpellActivity.getCurrentPage(fillSpellActivity));
         // After a right pick (showAnswer), this opens ExplainActivity with request code 200 and
         // does not record the word or change the page.
         if (FillSpellActivity.getOptionAdapter(fillSpellActivity).showAnswer) {
