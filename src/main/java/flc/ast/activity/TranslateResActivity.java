@@ -66,8 +66,7 @@ public class TranslateResActivity extends BaseAc<ActivityTranslateResBinding> {
     private void initPopup(String languageCode, boolean isOrigin) {
         mCirclePop = CirclePopup.create();
         mCirclePop.context = this;
-        View peAnchorView = null;
-        mCirclePop.anchorView = peAnchorView;
+        mCirclePop.anchorView = null;
         mCirclePop.layoutId = 2131558527;
         mCirclePop.apply();
         RecyclerView rv = null;
