@@ -16,7 +16,6 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.WordSettingActivity;
-import flc.ast.databinding.ActivityWordSettingBinding;
 import flc.ast.databinding.DialogSelectBinding;
 
 import record.DayLearnRecDao;
@@ -106,14 +105,14 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> {
     private void confirmClick(View v) {
         dismiss();
         if (mListener != null) {
-            int i = mDataBinding.numberPicker.getValue();
+            int index = mDataBinding.numberPicker.getValue();
             // the listener is the callback created by WordSettingActivity
             WordSettingActivity activity = (WordSettingActivity) ((WordSettingCallback) mListener).owner;
             // The picker value indexes the stored list again, so the list must be unchanged since
             // initView. A non-numeric entry makes parseInt throw.
-            String count = (String) SPUtil.getStringList(activity.mContext, "new_word_count").get(i);
+            String count = SPUtil.getStringList(activity.mContext, "new_word_count").get(index);
             WordSettingActivity.getEnDataManager(activity).setEverydayCount(Integer.parseInt(count));
-            ((ActivityWordSettingBinding) activity.mDataBinding).titleText
+            activity.mDataBinding.titleText
                     .setText(new StringBuilder(count).append(activity.getString(2131887162)).toString());
             // A new daily count clears today's learned ids and persists the record before the
             // screen refreshes.
