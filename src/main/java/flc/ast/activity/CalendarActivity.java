@@ -173,17 +173,17 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
 
     // 当月1号是星期几，周一为0
     private int getWeekNum(int selMoon, int selYear) {
-        Date parse = null;
+        Date firstDay = null;
         int week;
         String strDate = selYear + "-" + selMoon + "-" + "01";
         try {
-            parse = format.parse(strDate);
+            firstDay = format.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Depends on the Locale.CHINA short weekday names. Any name not listed, Monday included,
         // falls through to 0.
-        String result = new SimpleDateFormat("E", Locale.CHINA).format(parse);
+        String result = new SimpleDateFormat("E", Locale.CHINA).format(firstDay);
         switch (result) {
             case "周二":
                 week = 1;
