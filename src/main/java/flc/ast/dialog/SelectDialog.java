@@ -113,7 +113,7 @@ public class SelectDialog extends BaseSmartDialog<DialogSelectBinding> {
             String count = SPUtil.getStringList(activity.mContext, "new_word_count").get(index);
             WordSettingActivity.getEnDataManager(activity).setEverydayCount(Integer.parseInt(count));
             activity.mDataBinding.titleText
-                    .setText(new StringBuilder(count).append(activity.getString(2131887162)).toString());
+                    .setText(count + activity.getString(2131887162));
             // A new daily count clears today's learned ids and persists the record before the
             // screen refreshes.
             WordSettingActivity.sDayLearnRec.clearLearnedWordId();
