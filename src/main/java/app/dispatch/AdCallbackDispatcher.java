@@ -120,8 +120,8 @@ public final class AdCallbackDispatcher implements
      */
     public Object target;
 
-    public AdCallbackDispatcher(int i) {
-        this.type = i;
+    public AdCallbackDispatcher(int type) {
+        this.type = type;
     }
 
     public static AdCallbackDispatcher getInstance() {
@@ -163,9 +163,9 @@ public final class AdCallbackDispatcher implements
 
     private final void stopPlayback() {}
 
-    public AdCallbackDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AdCallbackDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -526,20 +526,20 @@ public final class AdCallbackDispatcher implements
     }
 
     @Override
-    public void onItemSelected(int i, Object obj) {
-        SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
+    public void onItemSelected(int position, Object item) {
+        SelectMediaEntity selectMediaEntity = (SelectMediaEntity) item;
         SelectPhotoFragment selectPhotoFragment = (SelectPhotoFragment) this.target;
-        ((PictureSelectActivity) selectPhotoFragment.getActivity()).goPreview(2, i);
+        ((PictureSelectActivity) selectPhotoFragment.getActivity()).goPreview(2, position);
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Pronunciation plays only when NetworkUtils.isConnected() returns true; otherwise
         // ToastUtils.showShort gets the string resource id.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(2131886298);
         } else {
-            Pronouncer.getInstance().playByAm(BookActivity.getCompletedAdapter((BookActivity) this.target).getItem(i).getName());
+            Pronouncer.getInstance().playByAm(BookActivity.getCompletedAdapter((BookActivity) this.target).getItem(position).getName());
         }
     }
 
@@ -570,11 +570,11 @@ public final class AdCallbackDispatcher implements
                     AdBiddingConfig adBiddingConfig = bannerAdAdapter.biddingConfig;
                     // A null error is still reported, with code -1 and the fixed fallback message.
                     int errorCode = adError != null ? adError.getErrorCode() : -1;
-                    String str = "位置错误";
+                    String errorMsg = "位置错误";
                     if (adError != null) {
-                        str = adError.getErrorMsg();
+                        errorMsg = adError.getErrorMsg();
                     }
-                    adBiddingConfig.loader.notifyAdFailed(errorCode, str);
+                    adBiddingConfig.loader.notifyAdFailed(errorCode, errorMsg);
                 }
                 return;
             case 11:

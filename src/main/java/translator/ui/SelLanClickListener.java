@@ -24,17 +24,17 @@ public final class SelLanClickListener implements OnItemClickListener {
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Both branches do the same thing, so classId never changes behaviour here: the clicked
         // language is picked and the screen finishes.
         switch (this.classId) {
             case 0: {
-                LanCode item = this.adapter.getItem(i);
+                LanCode item = this.adapter.getItem(position);
                 this.fragment.selLanCodeAndFinish(item);
                 return;
             }
             default: {
-                LanCode item = this.adapter.getItem(i);
+                LanCode item = this.adapter.getItem(position);
                 this.fragment.selLanCodeAndFinish(item);
                 return;
             }
